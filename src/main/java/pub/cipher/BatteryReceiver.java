@@ -1,0 +1,56 @@
+package pub.cipher;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import d.home.HomeActivity;
+
+public class BatteryReceiver extends BroadcastReceiver {
+    final HomeActivity activity;
+
+    public BatteryReceiver(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A missing level extra reads as 0 and lands in the lowest band.
+        int n = intent.getIntExtra("level", 0);
+        // The raw level is shown as a percent, without dividing by the scale extra.
+        this.activity.batteryLevelText.setText("Battery Remaning " + n + "%");
+        // Bands run from at most 5 up to 100 without overlap, so the text is set at most once.
+        // Negative levels fall in the first band; above 100 none matches and the old estimate
+        // stays.
+        if (n <= 5) {
+            this.activity.remainingTimeText.setText("3h 55m remaning");
+        }
+        if (n > 5 && n <= 10) {
+            this.activity.remainingTimeText.setText("6h 0m remaning");
+        }
+        if (n > 10 && n <= 15) {
+            this.activity.remainingTimeText.setText("8h 25m remaning");
+        }
+        if (n > 15 && n <= 25) {
+            this.activity.remainingTimeText.setText("12h 55m remaning");
+        }
+        if (n > 25 && n <= 35) {
+            this.activity.remainingTimeText.setText("19h 2m remaning");
+        }
+        if (n > 35 && n <= 50) {
+            this.activity.remainingTimeText.setText("22h 0m remaning");
+        }
+        if (n > 50 && n <= 65) {
+            this.activity.remainingTimeText.setText("28h 15m remaning");
+        }
+        if (n > 65 && n <= 75) {
+            this.activity.remainingTimeText.setText("30h 55m remaning");
+        }
+        if (n > 75 && n <= 85) {
+            this.activity.remainingTimeText.setText("38h 5m remaning");
+        }
+        if (n > 85 && n <= 100) {
+            this.activity.remainingTimeText.setText("60h 0m remaning");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package pub.cipher;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Holds a label and an icon; both stay null until set.
+ */
+public class IconItem {
+    String text;
+    Drawable icon;
+
+    public String getText() {
+        return this.text;
+    }
+
+    public void setIcon(Drawable drawable) {
+        this.icon = drawable;
+    }
+
+    public void setText(String string) {
+        this.text = string;
+    }
+
+    public Drawable getIcon() {
+        return this.icon;
+    }
+}

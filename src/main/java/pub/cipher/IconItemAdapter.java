@@ -1,0 +1,55 @@
+package pub.cipher;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.batterysaver.R;
+
+import java.util.List;
+
+import pub.cipher.akb;
+import pub.cipher.ali;
+
+/**
+ * Shows an icon and a title per IconItem from the list it is given. The count is the list size, so
+ * the list must not be null.
+ */
+public class IconItemAdapter extends akb{
+    public List<IconItem> items;
+
+    public IconItemAdapter (List<IconItem> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int H() {
+        return items.size();
+    }
+
+    @Override
+    public ali H(ViewGroup parent, int viewType) {
+        return createViewHolder(parent, viewType);
+    }
+
+    /**
+     * Sets both title and icon on every bind, so a holder never keeps an earlier item's data.
+     */
+    public void bindItem(IconItemViewHolder holder, int position) {
+        IconItem item = items.get(position);
+
+        holder.titleView.setText(item.getText());
+        holder.iconView.setImageDrawable(item.getIcon());
+    }
+
+    @Override
+    public void H(ali holder, int position) {
+        bindItem((IconItemViewHolder) holder, position);
+    }
+
+    public IconItemViewHolder createViewHolder(ViewGroup parent, int position) {
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b9, parent, false);
+
+        return new IconItemViewHolder(this, rootView);
+    }
+}

@@ -1,0 +1,26 @@
+package pub.cipher;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.batterysaver.R;
+
+import pub.cipher.ali;
+
+/**
+ * Caches the title and icon views of one row, found once in the constructor.
+ */
+public class IconItemViewHolder extends ali {
+    public TextView titleView;
+    ImageView iconView;
+    final IconItemAdapter adapter;
+
+    public IconItemViewHolder (IconItemAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+
+        titleView = itemView.findViewById(R.id.gc);
+        iconView = itemView.findViewById(R.id.gb);
+    }
+}

@@ -1,0 +1,21 @@
+package pub.cipher;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenNextClickListener
+implements View.OnClickListener {
+    final ToggleClickListener parent;
+
+    OpenNextClickListener(ToggleClickListener toggleClickListener) {
+        this.parent = toggleClickListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.parent.activity, next.j.NextActivity.class);
+        this.parent.activity.startActivity(intent);
+        // HomeActivity is finished after starting NextActivity, so back does not return to it.
+        this.parent.activity.finish();
+    }
+}

@@ -1,0 +1,56 @@
+package pub.cipher;
+
+import android.graphics.Color;
+
+import com.app.R;
+
+import progress.br.nn.ProgressScreen;
+
+public class PercentIndicator
+implements BrightnessListener {
+    final ProgressScreen views;
+
+    public PercentIndicator(ProgressScreen target) {
+        this.views = target;
+    }
+
+    @Override
+    public void onReset(float value) {
+    }
+
+    /**
+     * Only brightness is used and total is ignored; it is truncated, so 39.9 shows as "39%".
+     */
+    @Override
+    public void onProgressChanged(float total, float brightness) {
+        int value = new Float(brightness).intValue();
+        this.views.percentText.setText(value + "%");
+        // Each band marks one step done and returns, so a call updates at most one step. Below 10
+        // or at 100 and above only the text changes, and a jump over a band never marks that
+        // band's step.
+        if (brightness >= 10.0f && brightness < 40.0f) {
+            this.views.stepOneText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepOneIcon.setImageResource(R.drawable.step_done);
+            return;
+        }
+        if (brightness >= 40.0f && brightness < 65.0f) {
+            this.views.stepTwoText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepTwoIcon.setImageResource(R.drawable.step_done);
+            return;
+        }
+        if (brightness >= 65.0f && brightness < 80.0f) {
+            this.views.stepThreeText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepThreeIcon.setImageResource(R.drawable.step_done);
+            return;
+        }
+        if (brightness >= 80.0f && brightness < 90.0f) {
+            this.views.stepFourText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepFourIcon.setImageResource(R.drawable.step_done);
+            return;
+        }
+        if (brightness >= 90.0f && brightness < 100.0f) {
+            this.views.stepFiveText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepFiveIcon.setImageResource(R.drawable.step_done);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package pub.cipher;
+
+import android.content.Intent;
+import android.view.View;
+
+import d.home.HomeActivity;
+
+public class SettingsClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    public SettingsClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent("android.settings.SETTINGS");
+        // Request code 0 comes back to onActivityResult when the settings screen closes.
+        this.activity.startActivityForResult(intent, 0);
+    }
+}

@@ -1,0 +1,19 @@
+package pub.cipher;
+
+import l.cooler.CoolerActivity;
+
+public class Step3Runnable
+implements Runnable {
+    final CoolerActivity owner;
+
+    public Step3Runnable(CoolerActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Step 0 is cleared before step 3 is shown.
+        this.owner.clearStep(0);
+        this.owner.showStep(3);
+    }
+}

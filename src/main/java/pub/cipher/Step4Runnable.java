@@ -1,0 +1,19 @@
+package pub.cipher;
+
+import l.cooler.CoolerActivity;
+
+public class Step4Runnable
+implements Runnable {
+    final CoolerActivity owner;
+
+    public Step4Runnable(CoolerActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Step 0 is cleared before step 4 is shown.
+        this.owner.clearStep(0);
+        this.owner.showStep(4);
+    }
+}

@@ -1,0 +1,187 @@
+package pub.cipher;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Message holding an optional header and an optional list of SyncRecord.
+ */
+public class SyncBatch
+ implements Message
+{
+  private static final EmptyName EMPTY_DESC = new EmptyName("");
+  public static final FieldDescriptor HEADER_DESC = new FieldDescriptor("1C0F400D872954603805AA5017A76205", (byte)12,  (short)1, CryptoKeys.getInstance());
+  public static final FieldDescriptor ITEMS_DESC = new FieldDescriptor("D00A42BE5A5D4521982B14DF1A427B9D", (byte)15,  (short)10, CryptoKeys.getInstance());
+  private BookRecord header;
+  /**
+   * Elements must be SyncRecord. Both writers cast each element and fail on anything else.
+   */
+  private Vector items;
+  public void setItems(Vector value) {
+    this.items = value;
+  }
+
+  public boolean equalsBatch(SyncBatch other) {
+    if (other == null) return false;
+    boolean result = true;
+    boolean hot_encoders = hasHeader();
+    boolean en_encoders = other.hasHeader();
+    // The header is compared with BookRecord.equalsRecord under the same both-null-or-both-equal
+    // rule.
+    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.header.equalsRecord(other.header)) ) return false;
+    hot_encoders = hasItems();
+    en_encoders = other.hasItems();
+    // Vector.equals compares element by element in order and so uses SyncRecord.equals. The same
+    // records in a different order do not match.
+    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !items.equals(other.items)) ) return false;
+    return result;
+  }
+
+  public void reset() {
+  }
+
+  @Override
+  public boolean equals(Object set) { 
+    return set != null && (set instanceof SyncBatch) ? equalsBatch((SyncBatch)set) : false; }
+
+  public boolean hasItems() { return items != null; }
+
+  @Override
+  public int hashCode() {
+    return 0;
+  }
+  @Override
+  public void readJson(JSONObject json) throws ProtocolException {
+    reset();
+    try
+    {
+      if (json.has(HEADER_DESC.getName())) {
+        header = new BookRecord();
+        header.readJson(json.optJSONObject(HEADER_DESC.getName()));
+      }
+      if (json.has(ITEMS_DESC.getName())) {
+        JSONArray array = json.optJSONArray(ITEMS_DESC.getName());
+        // If the value is not an array, array is null, and the resulting exception is wrapped as
+        // ProtocolException.
+        items = new Vector(array.length());
+        for (int i = 0; i < array.length(); i++) {
+          SyncRecord value2 = new SyncRecord();
+          value2.readJson(array.optJSONObject(i));
+          items.addElement(value2);
+        }
+      }
+    }
+    catch (Exception e) {
+      throw new ProtocolException(e);
+    }
+  }
+  @Override
+  public void writeJson(JSONObject json) throws ProtocolException {
+    reset();
+    try
+    {
+      if ((header != null)) {
+        JSONObject innerJson = new JSONObject();
+        header.writeJson(innerJson);
+        json.put(HEADER_DESC.getName(), innerJson);
+      }
+      // An empty vector still writes an empty array. Only null omits the key.
+      if ((items != null)) {
+        JSONArray array = new JSONArray();
+        Enumeration iterator = items.elements();
+        while (iterator.hasMoreElements()) {
+          JSONObject innerJson = new JSONObject();
+          SyncRecord value2 = (SyncRecord)iterator.nextElement();
+          value2.writeJson(innerJson);
+          array.put(innerJson);
+        }
+        json.put(ITEMS_DESC.getName(), array);
+      }
+    }
+    catch (Exception e) {
+      throw new ProtocolException(e);
+    }
+  }
+  public void setHeader(BookRecord value) {
+    this.header = value;
+  }
+
+  @Override
+  public void readFields(Protocol iprot) throws ProtocolException
+  {
+    iprot.readStructBegin();
+    while (true) {
+      FieldDescriptor field = iprot.readFieldBegin();
+      if (field.type == 0) {
+        break;
+      }
+
+      switch (field.id) {
+      case 1:
+        if (field.type == 12) {
+          this.header = new BookRecord();
+          // A nested struct consumes its own fields up to its stop marker before this loop
+          // continues.
+          this.header.readFields(iprot);
+          break;
+        }
+        ProtocolUtil.skip(iprot, field.type);
+        break;
+      case 10:
+        if (field.type == 15) {
+          ListHeader list = iprot.readListBegin();
+          // Exactly list.size structs are read. The header's count must match what follows.
+          this.items = new Vector(list.size);
+          for (int i = 0; i < list.size; i++) {
+            SyncRecord value2 = new SyncRecord();
+            value2.readFields(iprot);
+            this.items.addElement(value2);
+          }
+          iprot.readListEnd();
+          break;
+        }
+        ProtocolUtil.skip(iprot, field.type);
+
+        break;
+      default:
+        ProtocolUtil.skip(iprot, field.type);
+      }
+
+      iprot.readFieldEnd();
+    }
+    iprot.readStructEnd();
+    reset();
+  }
+
+  @Override
+  public void writeFields(Protocol oprot) throws ProtocolException {
+    reset();
+
+    oprot.writeStructBegin(EMPTY_DESC);
+    if ((this.header != null)) {
+      oprot.writeFieldBegin(HEADER_DESC);
+      this.header.writeFields(oprot);
+      oprot.writeFieldEnd();
+    }
+    if ((this.items != null)) {
+      oprot.writeFieldBegin(ITEMS_DESC);
+      // Element type 12 declares struct elements. The size is taken before iterating, so the
+      // vector must not change while it is being written.
+      oprot.writeListBegin(new ListHeader((byte)12, this.items.size()));
+      Enumeration iterator = this.items.elements();
+      while (iterator.hasMoreElements()) {
+        SyncRecord value2 = (SyncRecord)iterator.nextElement();
+        value2.writeFields(oprot);
+      }
+      oprot.writeListEnd();
+      oprot.writeFieldEnd();
+    }
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
+  }
+
+  public boolean hasHeader() { return header != null; }
+}

@@ -1,0 +1,16 @@
+package pub.cipher;
+
+/**
+ * Holds a single label; text stays null until set.
+ */
+public class TextItem {
+    String text;
+
+    public String getText() {
+        return this.text;
+    }
+
+    public void setText(String string) {
+        this.text = string;
+    }
+}

@@ -1,0 +1,42 @@
+package pub.cipher;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroupOverlay;
+
+/**
+ * Puts drawables and views on the parent's overlay, which draws above its children without
+ * affecting layout.
+ */
+class ViewOverlayWrapper
+        implements ActionCallback {
+    private final ViewGroupOverlay overlay;
+
+    ViewOverlayWrapper(ViewGroup parent) {
+        this.overlay = parent.getOverlay();
+    }
+
+    @Override
+    public void addDrawable(Drawable drawable) {
+        overlay.add(drawable);
+    }
+
+    /**
+     * Adds the view to the overlay. onSecondaryClick removes it again.
+     */
+    @Override
+    public void onPrimaryClick(View rippleView) {
+        overlay.add(rippleView);
+    }
+
+    @Override
+    public void removeDrawable(Drawable drawable) {
+        overlay.remove(drawable);
+    }
+
+    @Override
+    public void onSecondaryClick(View rippleView) {
+        overlay.remove(rippleView);
+    }
+}
