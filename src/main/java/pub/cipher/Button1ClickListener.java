@@ -5,7 +5,7 @@ import android.view.View;
 
 import d.home.HomeActivity;
 
-import i.host.HostActivity;
+import app.picker.HostActivity;
 
 /**
  * Stores that button 1 was pressed, then dispatches on the saved button1 preference.
