@@ -20,7 +20,7 @@ public class InterstitialAdListener implements AdListener {
      */
     @Override
     public void onAdClosed(Ad ad) {
-        AdLauncher.showInterstitial(activity, EncryptedStrings.encryptedConstant39, "ca-app-pub-0000000000000000/0000000000");
+        AdLauncher.showInterstitial(activity, EncryptedStrings2.stringConstant39, "ca-app-pub-0000000000000000/0000000000");
         activity.setupAds(activity);
         activity.showAds();
         activity.adStage = 1;

@@ -8,7 +8,7 @@ public class PrefsHelper {
      * asynchronous, but later reads see it at once.
      */
     private static SharedPreferences prefs() {
-        return App.getInstance().getSharedPreferences(EncryptedStrings.encryptedConstant02, 0);
+        return App.getInstance().getSharedPreferences(EncryptedStrings2.stringConstant02, 0);
     }
 
     public static boolean getBoolean2(String key, boolean defValue) {

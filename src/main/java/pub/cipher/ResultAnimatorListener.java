@@ -28,7 +28,7 @@ class ResultAnimatorListener implements Animator.AnimatorListener {
      * later. The Handler posts to the current thread's looper.
      */
     public void onAnimationEnd(Animator animation) {
-        AdLauncher.showInterstitial(this.owner.activity, EncryptedStrings.encryptedConstant39, "ca-app-pub-0000000000000000/0000000000");
+        AdLauncher.showInterstitial(this.owner.activity, EncryptedStrings2.stringConstant39, "ca-app-pub-0000000000000000/0000000000");
         ripple.u();
         new Handler().postDelayed(new FinishActivityRunnable(this), 1000);
     }
