@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import com.batterysaver.R;
 
+import java.io.File;
+
+import junk.cleaner.CleanerActivity;
+
 import pub.cipher.BatteryReceiver;
 import pub.cipher.Button1ClickListener;
 import pub.cipher.Button2ClickListener;
@@ -59,7 +63,32 @@ public class HomeActivity extends Activity {
         super.onDestroy();
     }
 
+    /** Empties the app's cache directory and opens the junk cleaner with the megabytes freed. */
     public void runFirstAction() {
+        long freed = deleteContents(getCacheDir());
+        Intent intent = new Intent(this, CleanerActivity.class);
+        intent.putExtra("junk", String.valueOf(freed / (1024 * 1024)));
+        startActivity(intent);
+    }
+
+    /** Deletes what the directory holds and returns the bytes that the deleted files took. */
+    private static long deleteContents(File directory) {
+        long freed = 0;
+        File[] files = directory.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()) {
+                    freed += deleteContents(file);
+                    file.delete();
+                } else {
+                    long size = file.length();
+                    if (file.delete()) {
+                        freed += size;
+                    }
+                }
+            }
+        }
+        return freed;
     }
 
     public void runSecondAction() {

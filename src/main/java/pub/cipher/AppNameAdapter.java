@@ -8,13 +8,12 @@ import com.batterysaver.R;
 
 import java.util.List;
 
-import pub.cipher.akb;
-import pub.cipher.ali;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Shows one text row per TextItem. The count is the list size, so the list must not be null.
  */
-public class AppNameAdapter extends akb {
+public class AppNameAdapter extends RecyclerView.Adapter {
     public List<TextItem> items;
 
     public AppNameAdapter (List<TextItem> items) {
@@ -22,13 +21,13 @@ public class AppNameAdapter extends akb {
     }
 
     @Override
-    public int H() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ali H(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     /**
@@ -41,11 +40,11 @@ public class AppNameAdapter extends akb {
     }
 
     @Override
-    public void H(ali holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((AppNameViewHolder) holder, position);
     }
 
-    public AppNameViewHolder createViewHolder(ViewGroup parent, int position) {
+    public AppNameViewHolder createItemViewHolder(ViewGroup parent, int position) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b4, parent, false);
 
         return new AppNameViewHolder(this, rootView);

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.batterysaver.R;
 
-import pub.cipher.ali;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Holds the name view of one row, looked up once when the holder is built.
  */
-public class AppNameViewHolder extends ali {
+public class AppNameViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     final AppNameAdapter adapter;
 

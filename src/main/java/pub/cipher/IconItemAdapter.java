@@ -8,14 +8,13 @@ import com.batterysaver.R;
 
 import java.util.List;
 
-import pub.cipher.akb;
-import pub.cipher.ali;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Shows an icon and a title per IconItem from the list it is given. The count is the list size, so
  * the list must not be null.
  */
-public class IconItemAdapter extends akb{
+public class IconItemAdapter extends RecyclerView.Adapter {
     public List<IconItem> items;
 
     public IconItemAdapter (List<IconItem> items) {
@@ -23,13 +22,13 @@ public class IconItemAdapter extends akb{
     }
 
     @Override
-    public int H() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ali H(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     /**
@@ -43,11 +42,11 @@ public class IconItemAdapter extends akb{
     }
 
     @Override
-    public void H(ali holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((IconItemViewHolder) holder, position);
     }
 
-    public IconItemViewHolder createViewHolder(ViewGroup parent, int position) {
+    public IconItemViewHolder createItemViewHolder(ViewGroup parent, int position) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b9, parent, false);
 
         return new IconItemViewHolder(this, rootView);

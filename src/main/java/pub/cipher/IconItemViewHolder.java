@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.batterysaver.R;
 
-import pub.cipher.ali;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Caches the title and icon views of one row, found once in the constructor.
  */
-public class IconItemViewHolder extends ali {
+public class IconItemViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     ImageView iconView;
     final IconItemAdapter adapter;

@@ -8,14 +8,13 @@ import com.batterysaver.R;
 
 import java.util.List;
 
-import pub.cipher.akb;
-import pub.cipher.ali;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Shows only each IconItem's icon from the list it is given. The count is the list size, so the
  * list must not be null.
  */
-public class ImageOnlyAdapter extends akb{
+public class ImageOnlyAdapter extends RecyclerView.Adapter {
     public List<IconItem> items;
 
     public ImageOnlyAdapter (List<IconItem> items) {
@@ -23,13 +22,13 @@ public class ImageOnlyAdapter extends akb{
     }
 
     @Override
-    public int H() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ali H(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     public void bindItem(ItemViewHolder holder, int position) {
@@ -42,11 +41,11 @@ public class ImageOnlyAdapter extends akb{
     }
 
     @Override
-    public void H(ali holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ItemViewHolder) holder, position);
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int position) {
+    public ItemViewHolder createItemViewHolder(ViewGroup parent, int position) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bc, parent, false);
 
         return new ItemViewHolder(this, rootView);

@@ -11,11 +11,8 @@ import com.batterysaver.R;
 
 import junk.cleaner.CleanerActivity;
 
-import pub.cipher.akk;
-import pub.cipher.akq;
-import pub.cipher.alf;
 
-public class ListDividerDecoration extends akk {
+public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     final CleanerActivity activity;
 
     private Drawable divider;
@@ -38,7 +35,7 @@ public class ListDividerDecoration extends akk {
      * padding.
      */
     @Override
-    public void H(Canvas c, RecyclerView parent, alf state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -46,7 +43,7 @@ public class ListDividerDecoration extends akk {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            akq params = (akq) child
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
 
             // The divider starts below the child's bottom margin and is as tall as the drawable.

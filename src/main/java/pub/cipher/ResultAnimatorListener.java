@@ -29,7 +29,7 @@ class ResultAnimatorListener implements Animator.AnimatorListener {
      */
     public void onAnimationEnd(Animator animation) {
         AdLauncher.showInterstitial(this.owner.activity, EncryptedStrings2.stringConstant39, "ca-app-pub-0000000000000000/0000000000");
-        ripple.u();
+        ripple.stopRippleAnimation();
         new Handler().postDelayed(new FinishActivityRunnable(this), 1000);
     }
 

@@ -31,7 +31,7 @@ public class ShowResultRunnable implements Runnable {
 
         RippleBackground rippleBackground = activity.findViewById(R.id.fd);
         ImageView imageView = activity.findViewById(R.id.fe);
-        rippleBackground.H();
+        rippleBackground.startRippleAnimation();
 
         // Set Images
         activity.mainIcon.setImageResource(R.drawable.ck);
