@@ -15,6 +15,8 @@ import java.io.File;
 
 import junk.cleaner.CleanerActivity;
 
+import l.cooler.CoolerActivity;
+
 import pub.cipher.BatteryReceiver;
 import pub.cipher.Button1ClickListener;
 import pub.cipher.Button2ClickListener;
@@ -92,6 +94,7 @@ public class HomeActivity extends Activity {
     }
 
     public void runSecondAction() {
+        startActivity(new Intent(this, CoolerActivity.class));
     }
 
     public void runThirdAction() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,32 +20,24 @@ import com.batterysaver.R;
 import d.home.HomeActivity;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 import pub.cipher.AppStrings;
 import pub.cipher.DebugLog;
+import pub.cipher.FrameClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanerActivityTest {
 
-    /** Advances the clock in frame-sized steps, so that view animations are drawn on the way. */
-    private static void idleFor(long millis) {
-        for (long passed = 0; passed < millis; passed += 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-    }
-
     @Test
     public void scansInstalledAppsThenReportsJunkClearedAndCloses() throws Exception {
-        ShadowChoreographer.setPaused(true);
+        FrameClock.start();
         PackageInfo notes = new PackageInfo();
         notes.packageName = "org.example.notes";
         notes.applicationInfo = new ApplicationInfo();
@@ -70,7 +61,7 @@ public class CleanerActivityTest {
         assertTrue(cleaner.apps.size() >= 2);
 
         Thread.sleep(300);
-        idleFor(100);
+        FrameClock.idleFor(100);
         String path = cleaner.pathText.getText().toString();
         boolean isAppPath = false;
         for (ApplicationInfo app : cleaner.apps) {
@@ -78,26 +69,26 @@ public class CleanerActivityTest {
         }
         assertTrue(path, isAppPath);
 
-        idleFor(3400);
+        FrameClock.idleFor(3400);
         for (int row : new int[] {R.id.step0, R.id.step1, R.id.step2, R.id.step3}) {
             assertEquals(View.VISIBLE, cleaner.findViewById(row).getVisibility());
         }
         assertNotNull(((TextView) cleaner.findViewById(R.id.step2)).getCompoundDrawables()[2]);
 
-        idleFor(600);
+        FrameClock.idleFor(600);
         assertEquals("3 MB of Junk Files Are Cleared", cleaner.resultText.getText().toString());
         assertEquals(View.GONE, cleaner.findViewById(R.id.step0).getVisibility());
         assertEquals("", cleaner.pathText.getText().toString());
 
-        idleFor(1100);
+        FrameClock.idleFor(1100);
         assertEquals("Cleared 3 MB", cleaner.resultText.getText().toString());
         assertFalse(cleaner.isFinishing());
 
-        idleFor(3000);
+        FrameClock.idleFor(3000);
         assertEquals(AppStrings.adLogPrefix + AppStrings.loadRequestedSuffix,
                 ShadowLog.getLogsForTag(DebugLog.TAG).get(0).msg);
         assertFalse(cleaner.isFinishing());
-        idleFor(1000);
+        FrameClock.idleFor(1000);
         assertTrue(cleaner.isFinishing());
     }
 }
