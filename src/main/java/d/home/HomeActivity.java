@@ -1,5 +1,7 @@
 package d.home;
 
+import abc.battery.saver.main.MainActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,6 +27,8 @@ import pub.cipher.Button4ClickListener;
 import pub.cipher.DialClickListener;
 import pub.cipher.SettingsClickListener;
 import pub.cipher.ToggleClickListener;
+
+import tips.TipsActivity;
 
 /**
  * The launcher: battery level, four slot buttons that run the screens picked for them, and the
@@ -98,6 +102,7 @@ public class HomeActivity extends Activity {
     }
 
     public void runThirdAction() {
+        startActivity(new Intent(this, TipsActivity.class));
     }
 
     public void runFourthAction() {
@@ -108,5 +113,6 @@ public class HomeActivity extends Activity {
     }
 
     public void runSixthAction() {
+        startActivity(new Intent(this, MainActivity.class));
     }
 }

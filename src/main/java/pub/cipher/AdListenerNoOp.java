@@ -5,7 +5,7 @@ import abc.battery.saver.main.MainActivity;
 /**
  * Ad listener that ignores both load and close events.
  */
-public class AdListenerNoOp implements AdListener {
+public class AdListenerNoOp implements AdEventListener {
     final MainActivity activity;
 
     public AdListenerNoOp(MainActivity activity) {

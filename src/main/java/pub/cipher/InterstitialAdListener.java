@@ -2,7 +2,7 @@ package pub.cipher;
 
 import abc.battery.saver.main.MainActivity;
 
-public class InterstitialAdListener implements AdListener {
+public class InterstitialAdListener implements AdEventListener {
     final MainActivity activity;
 
     public InterstitialAdListener (MainActivity activity) {
