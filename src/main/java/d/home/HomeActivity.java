@@ -19,6 +19,8 @@ import junk.cleaner.CleanerActivity;
 
 import l.cooler.CoolerActivity;
 
+import progress.br.nn.ProgressScreen;
+
 import pub.cipher.BatteryReceiver;
 import pub.cipher.Button1ClickListener;
 import pub.cipher.Button2ClickListener;
@@ -110,6 +112,7 @@ public class HomeActivity extends Activity {
     }
 
     public void runFifthAction() {
+        startActivity(new Intent(this, ProgressScreen.class));
     }
 
     public void runSixthAction() {

@@ -15,7 +15,7 @@ implements BrightnessListener {
     }
 
     @Override
-    public void onReset(float value) {
+    public void onProgressStart(float value) {
     }
 
     /**
