@@ -101,14 +101,14 @@ public class CredentialRecord
     reset();
     try
     {
-      if (json.has(NAME_DESC.getName()))
-        this.name = json.optString(NAME_DESC.getName());
-      if (json.has(EMAIL_DESC.getName()))
-        this.email = json.optString(EMAIL_DESC.getName());
-      if (json.has(PHONE_DESC.getName()))
-        this.phone = json.optString(PHONE_DESC.getName());
-      if (json.has(ADDRESS_DESC.getName()))
-        this.address = json.optString(ADDRESS_DESC.getName());
+      if (json.has(NAME_DESC.getDecryptedText()))
+        this.name = json.optString(NAME_DESC.getDecryptedText());
+      if (json.has(EMAIL_DESC.getDecryptedText()))
+        this.email = json.optString(EMAIL_DESC.getDecryptedText());
+      if (json.has(PHONE_DESC.getDecryptedText()))
+        this.phone = json.optString(PHONE_DESC.getDecryptedText());
+      if (json.has(ADDRESS_DESC.getDecryptedText()))
+        this.address = json.optString(ADDRESS_DESC.getDecryptedText());
     }
     catch (Exception e) {
       // Any failure while reading becomes ProtocolException.
@@ -123,19 +123,19 @@ public class CredentialRecord
       // Null fields are omitted, so they come back as null through readJson.
       if (this.name != null) {
         String value = this.name;
-        json.put(NAME_DESC.getName(), value);
+        json.put(NAME_DESC.getDecryptedText(), value);
       }
       if (this.email != null) {
         String value = this.email;
-        json.put(EMAIL_DESC.getName(), value);
+        json.put(EMAIL_DESC.getDecryptedText(), value);
       }
       if (this.phone != null) {
         String value = this.phone;
-        json.put(PHONE_DESC.getName(), value);
+        json.put(PHONE_DESC.getDecryptedText(), value);
       }
       if (this.address != null) {
         String value = this.address;
-        json.put(ADDRESS_DESC.getName(), value);
+        json.put(ADDRESS_DESC.getDecryptedText(), value);
       }
     }
     catch (Exception e) {
@@ -151,41 +151,41 @@ public class CredentialRecord
     iprot.readStructBegin();
     while (true) {
       FieldDescriptor field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.typeCode == 0) {
         break;
       }
 
-      switch (field.id) {
+      switch (field.sequence) {
       case 1:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.name = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 2:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.email = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 10:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.phone = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 20:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.address = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       default:
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
       }
 
       iprot.readFieldEnd();

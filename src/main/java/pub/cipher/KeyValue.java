@@ -112,19 +112,19 @@ public class KeyValue implements Message {
      * Read fields from the specified JSON object; absent keys are skipped.
      */
     @Override
-    public void fromJson(org.json.JSONObject json) throws ProtocolException {
+    public void readJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
             // A key missing from json leaves the field unchanged, so reading into a used instance
             // keeps its old values.
-            if (json.has(KeyValue.keyDescriptor.getJsonName())) {
+            if (json.has(KeyValue.keyDescriptor.getDecryptedText())) {
                 String key;
-                key = json.optString(KeyValue.keyDescriptor.getJsonName());
+                key = json.optString(KeyValue.keyDescriptor.getDecryptedText());
                 this.key = key;
             }
-            if (json.has(KeyValue.valueDescriptor.getJsonName())) {
+            if (json.has(KeyValue.valueDescriptor.getDecryptedText())) {
                 String value;
-                value = json.optString(KeyValue.valueDescriptor.getJsonName());
+                value = json.optString(KeyValue.valueDescriptor.getDecryptedText());
                 this.value = value;
             }
         } catch (Exception ex) {
@@ -137,19 +137,19 @@ public class KeyValue implements Message {
      * Serialize to JSON object
      */
     @Override
-    public void toJson(org.json.JSONObject json) throws ProtocolException {
+    public void writeJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
             String key;
             String value;
         if (this.key != null) {
             key = this.key;{
-            json.put(KeyValue.keyDescriptor.getJsonName(), key);
+            json.put(KeyValue.keyDescriptor.getDecryptedText(), key);
         };
         }
         if (this.value != null) {
             value = this.value;{
-            json.put(KeyValue.valueDescriptor.getJsonName(), value);
+            json.put(KeyValue.valueDescriptor.getDecryptedText(), value);
         };
         }
         } catch(Exception ex) {
@@ -161,38 +161,38 @@ public class KeyValue implements Message {
      * Protocol Serialization.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void readFields(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             FieldDescriptor field;
             field = protocol.readFieldBegin();
             // Type 0 is the stop marker and ends the loop.
-            if (field.type == 0) {
+            if (field.typeCode == 0) {
                 break;
             }
-            switch (field.number) {
+            switch (field.sequence) {
             case 1:
                 // Tag 1 accepts only type 11. A key sent with another type is skipped, and hasKey
                 // stays false on a fresh instance.
-                if (field.type == 11) {
+                if (field.typeCode == 11) {
                     String key;
                     key = protocol.readString();
                     this.key = key;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 2:
-                if (field.type == 11) {
+                if (field.typeCode == 11) {
                     String value;
                     value = protocol.readString();
                     this.value = value;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeCode);
             }
             protocol.readFieldEnd();
         }
@@ -201,7 +201,7 @@ public class KeyValue implements Message {
     }
     
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
         // A null key is left out entirely. An empty string is written and reads back as present.

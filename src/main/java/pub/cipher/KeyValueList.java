@@ -80,13 +80,13 @@ public class KeyValueList implements Message {
      * Read fields from the specified JSON object; absent keys are skipped.
      */
     @Override
-    public void fromJson(org.json.JSONObject json) throws ProtocolException {
+    public void readJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
-            if (json.has(KeyValueList.entriesDescriptor.getJsonName())) {
+            if (json.has(KeyValueList.entriesDescriptor.getDecryptedText())) {
                 JSONArray array;
                 Vector list2;
-                array = json.optJSONArray(KeyValueList.entriesDescriptor.getJsonName());
+                array = json.optJSONArray(KeyValueList.entriesDescriptor.getDecryptedText());
                 list2 = new Vector(array.length());
                 this.entries = list2;
                 for (int i = 0; i < array.length(); i++) {
@@ -96,7 +96,7 @@ public class KeyValueList implements Message {
                     // fails, and its ProtocolException is wrapped again below.
                     object = array.optJSONObject(i);
                     item = new KeyValue();
-                    item.fromJson(object);
+                    item.readJson(object);
                     list2.addElement(item);
                 }
             }
@@ -109,7 +109,7 @@ public class KeyValueList implements Message {
      * Serialize to JSON object
      */
     @Override
-    public void toJson(org.json.JSONObject json) throws ProtocolException {
+    public void writeJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
         if (this.entries != null) {
@@ -125,12 +125,12 @@ public class KeyValueList implements Message {
                 {
                     JSONObject object;
                     object = new JSONObject();
-                    item.toJson(object);
+                    item.writeJson(object);
                     array.put(object);
                 }
             }
             };
-            json.put(KeyValueList.entriesDescriptor.getJsonName(), array);
+            json.put(KeyValueList.entriesDescriptor.getDecryptedText(), array);
         }
         } catch(Exception ex) {
             throw new ProtocolException(ex);
@@ -141,17 +141,17 @@ public class KeyValueList implements Message {
      * Protocol Serialization.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void readFields(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             FieldDescriptor field;
             field = protocol.readFieldBegin();
-            if (field.type == 0) {
+            if (field.typeCode == 0) {
                 break;
             }
-            switch (field.number) {
+            switch (field.sequence) {
             case 1:
-                if (field.type == 15) {
+                if (field.typeCode == 15) {
                     ListHeader listHeader;
                     Vector list2;
                     listHeader = protocol.readListBegin();
@@ -162,16 +162,16 @@ public class KeyValueList implements Message {
                     for (int i2 = 0; i2 < listHeader.size; i2++) {
                         KeyValue item;
                         item = new KeyValue();
-                        item.readFrom(protocol);
+                        item.readFields(protocol);
                         list2.addElement(item);
                     }
                     protocol.readListEnd();
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeCode);
             }
             protocol.readFieldEnd();
         }
@@ -180,7 +180,7 @@ public class KeyValueList implements Message {
     }
     
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
         if (this.entries != null) {
@@ -196,7 +196,7 @@ public class KeyValueList implements Message {
             while (e.hasMoreElements()) {
                 KeyValue item;
                 item = (KeyValue)e.nextElement();
-                item.writeTo(protocol);
+                item.writeFields(protocol);
             }
             protocol.writeListEnd();
             };

@@ -102,21 +102,21 @@ public class PageGroup implements Message {
      * Read fields from the specified JSON object; absent keys are skipped.
      */
     @Override
-    public void fromJson(org.json.JSONObject json) throws ProtocolException {
+    public void readJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
-            if (json.has(PageGroup.headerDescriptor.getJsonName())) {
+            if (json.has(PageGroup.headerDescriptor.getDecryptedText())) {
                 JSONObject object;
                 BookRecord header;
-                object = json.optJSONObject(PageGroup.headerDescriptor.getJsonName());
+                object = json.optJSONObject(PageGroup.headerDescriptor.getDecryptedText());
                 header = new BookRecord();
                 this.header = header;
                 header.readJson(object);
             }
-            if (json.has(PageGroup.pagesDescriptor.getJsonName())) {
+            if (json.has(PageGroup.pagesDescriptor.getDecryptedText())) {
                 JSONArray array;
                 Vector list2;
-                array = json.optJSONArray(PageGroup.pagesDescriptor.getJsonName());
+                array = json.optJSONArray(PageGroup.pagesDescriptor.getDecryptedText());
                 list2 = new Vector(array.length());
                 this.pages = list2;
                 for (int i = 0; i < array.length(); i++) {
@@ -127,7 +127,7 @@ public class PageGroup implements Message {
                     // ProtocolException again.
                     object = array.optJSONObject(i);
                     item = new PageInfo();
-                    item.fromJson(object);
+                    item.readJson(object);
                     list2.addElement(item);
                 }
             }
@@ -140,14 +140,14 @@ public class PageGroup implements Message {
      * Serialize to JSON object
      */
     @Override
-    public void toJson(org.json.JSONObject json) throws ProtocolException {
+    public void writeJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
         if (this.header != null) {
             JSONObject object;
             object = new JSONObject();
             this.header.writeJson(object);
-            json.put(PageGroup.headerDescriptor.getJsonName(), object);
+            json.put(PageGroup.headerDescriptor.getDecryptedText(), object);
         }
         if (this.pages != null) {
             JSONArray array;
@@ -164,12 +164,12 @@ public class PageGroup implements Message {
                     object = new JSONObject();
                     // PageInfo.toJson can throw ProtocolException without declaring it. The catch
                     // below wraps it in another ProtocolException.
-                    item.toJson(object);
+                    item.writeJson(object);
                     array.put(object);
                 }
             }
             };
-            json.put(PageGroup.pagesDescriptor.getJsonName(), array);
+            json.put(PageGroup.pagesDescriptor.getDecryptedText(), array);
         }
         } catch(Exception ex) {
             throw new ProtocolException(ex);
@@ -180,17 +180,17 @@ public class PageGroup implements Message {
      * Protocol Serialization.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void readFields(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             FieldDescriptor field;
             field = protocol.readFieldBegin();
-            if (field.type == 0) {
+            if (field.typeCode == 0) {
                 break;
             }
-            switch (field.number) {
+            switch (field.sequence) {
             case 1:
-                if (field.type == 12) {
+                if (field.typeCode == 12) {
                     BookRecord header;
                     header = new BookRecord();
                     // The header is attached before readFields runs, so a failure part way through
@@ -198,12 +198,12 @@ public class PageGroup implements Message {
                     this.header = header;
                     header.readFields(protocol);
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             // This number must equal the number of pagesDescriptor, which is 20, not 2.
             case 20:
-                if (field.type == 15) {
+                if (field.typeCode == 15) {
                     ListHeader listHeader;
                     Vector list2;
                     listHeader = protocol.readListBegin();
@@ -214,16 +214,16 @@ public class PageGroup implements Message {
                     for (int i2 = 0; i2 < listHeader.size; i2++) {
                         PageInfo item;
                         item = new PageInfo();
-                        item.readFrom(protocol);
+                        item.readFields(protocol);
                         list2.addElement(item);
                     }
                     protocol.readListEnd();
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeCode);
             }
             protocol.readFieldEnd();
         }
@@ -232,7 +232,7 @@ public class PageGroup implements Message {
     }
     
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
         // A null header or pages list is left out entirely, so readFrom leaves that field null.
@@ -256,7 +256,7 @@ public class PageGroup implements Message {
             while (e.hasMoreElements()) {
                 PageInfo item;
                 item = (PageInfo)e.nextElement();
-                item.writeTo(protocol);
+                item.writeFields(protocol);
             }
             protocol.writeListEnd();
             };

@@ -132,42 +132,42 @@ public class PageInfo implements Message {
      * Read fields from the specified JSON object; absent keys are skipped.
      */
     @Override
-    public void fromJson(org.json.JSONObject json) throws ProtocolException {
+    public void readJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
-            if (json.has(PageInfo.nameDescriptor.getJsonName())) {
+            if (json.has(PageInfo.nameDescriptor.getDecryptedText())) {
                 String name;
-                name = json.optString(PageInfo.nameDescriptor.getJsonName());
+                name = json.optString(PageInfo.nameDescriptor.getDecryptedText());
                 this.name = name;
             }
-            if (json.has(PageInfo.pathDescriptor.getJsonName())) {
+            if (json.has(PageInfo.pathDescriptor.getDecryptedText())) {
                 String path;
-                path = json.optString(PageInfo.pathDescriptor.getJsonName());
+                path = json.optString(PageInfo.pathDescriptor.getDecryptedText());
                 this.path = path;
             }
-            if (json.has(PageInfo.createdDescriptor.getJsonName())) {
+            if (json.has(PageInfo.createdDescriptor.getDecryptedText())) {
                 long created;
                 // optLong gives 0 when the value cannot be read as a number, and the field is
                 // still marked present.
-                created = json.optLong(PageInfo.createdDescriptor.getJsonName());
+                created = json.optLong(PageInfo.createdDescriptor.getDecryptedText());
                 this.setCreatedPresent(true);
                 this.created = created;
             }
-            if (json.has(PageInfo.modifiedDescriptor.getJsonName())) {
+            if (json.has(PageInfo.modifiedDescriptor.getDecryptedText())) {
                 long modified;
-                modified = json.optLong(PageInfo.modifiedDescriptor.getJsonName());
+                modified = json.optLong(PageInfo.modifiedDescriptor.getDecryptedText());
                 this.setModifiedPresent(true);
                 this.modified = modified;
             }
-            if (json.has(PageInfo.accessedDescriptor.getJsonName())) {
+            if (json.has(PageInfo.accessedDescriptor.getDecryptedText())) {
                 long accessed;
-                accessed = json.optLong(PageInfo.accessedDescriptor.getJsonName());
+                accessed = json.optLong(PageInfo.accessedDescriptor.getDecryptedText());
                 this.setAccessedPresent(true);
                 this.accessed = accessed;
             }
-            if (json.has(PageInfo.sizeDescriptor.getJsonName())) {
+            if (json.has(PageInfo.sizeDescriptor.getDecryptedText())) {
                 long size;
-                size = json.optLong(PageInfo.sizeDescriptor.getJsonName());
+                size = json.optLong(PageInfo.sizeDescriptor.getDecryptedText());
                 this.setSizePresent(true);
                 this.size = size;
             }
@@ -180,7 +180,7 @@ public class PageInfo implements Message {
      * Serialize to JSON object
      */
     @Override
-    public void toJson(org.json.JSONObject json) {
+    public void writeJson(org.json.JSONObject json) {
         // The signature declares no checked exception. The outer catch passes any Throwable,
         // including the ProtocolException built below, through rethrow, so it reaches the caller
         // unchanged.
@@ -197,26 +197,26 @@ public class PageInfo implements Message {
             try {
                 if (this.name != null) {
                     name = this.name;{
-                    json.put(PageInfo.nameDescriptor.getJsonName(), name);
+                    json.put(PageInfo.nameDescriptor.getDecryptedText(), name);
                 };
                 }
                 if (this.path != null) {
                     path = this.path;{
-                    json.put(PageInfo.pathDescriptor.getJsonName(), path);
+                    json.put(PageInfo.pathDescriptor.getDecryptedText(), path);
                 };
                 }
                 // The four long fields are always written, with 0 for any that was never set.
                 created = this.created;{
-            json.put(PageInfo.createdDescriptor.getJsonName(), created);
+            json.put(PageInfo.createdDescriptor.getDecryptedText(), created);
         };
                 modified = this.modified;{
-            json.put(PageInfo.modifiedDescriptor.getJsonName(), modified);
+            json.put(PageInfo.modifiedDescriptor.getDecryptedText(), modified);
         };
                 accessed = this.accessed;{
-            json.put(PageInfo.accessedDescriptor.getJsonName(), accessed);
+            json.put(PageInfo.accessedDescriptor.getDecryptedText(), accessed);
         };
                 size = this.size;{
-            json.put(PageInfo.sizeDescriptor.getJsonName(), size);
+            json.put(PageInfo.sizeDescriptor.getDecryptedText(), size);
         };
             } catch(Exception ex) {
                 throw new ProtocolException(ex);
@@ -230,38 +230,38 @@ public class PageInfo implements Message {
      * Protocol Serialization.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void readFields(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             FieldDescriptor field;
             field = protocol.readFieldBegin();
             // Type 0 is the stop marker from writeFieldStop and ends the loop.
-            if (field.type == 0) {
+            if (field.typeCode == 0) {
                 break;
             }
-            switch (field.number) {
+            switch (field.sequence) {
             case 1:
                 // A known tag with an unexpected type is skipped like an unknown tag, which leaves
                 // the field as it was.
-                if (field.type == 11) {
+                if (field.typeCode == 11) {
                     String name;
                     name = protocol.readString();
                     this.name = name;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 2:
-                if (field.type == 11) {
+                if (field.typeCode == 11) {
                     String path;
                     path = protocol.readString();
                     this.path = path;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 3:
-                if (field.type == 10) {
+                if (field.typeCode == 10) {
                     long created;
                     created = protocol.readI64();
                     // Only a value of type 10 marks created present. A skipped field leaves the
@@ -269,41 +269,41 @@ public class PageInfo implements Message {
                     this.setCreatedPresent(true);
                     this.created = created;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 4:
-                if (field.type == 10) {
+                if (field.typeCode == 10) {
                     long modified;
                     modified = protocol.readI64();
                     this.setModifiedPresent(true);
                     this.modified = modified;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 5:
-                if (field.type == 10) {
+                if (field.typeCode == 10) {
                     long accessed;
                     accessed = protocol.readI64();
                     this.setAccessedPresent(true);
                     this.accessed = accessed;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 6:
-                if (field.type == 10) {
+                if (field.typeCode == 10) {
                     long size;
                     size = protocol.readI64();
                     this.setSizePresent(true);
                     this.size = size;
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeCode);
             }
             protocol.readFieldEnd();
         }
@@ -312,7 +312,7 @@ public class PageInfo implements Message {
     }
     
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
         if (this.name != null) {

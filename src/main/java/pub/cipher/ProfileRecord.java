@@ -154,28 +154,28 @@ public class ProfileRecord
     try
     {
       // optString converts a non-string value to text rather than failing.
-      if (json.has(TITLE_DESC.getName()))
-        this.title = json.optString(TITLE_DESC.getName());
-      if (json.has(SUBTITLE_DESC.getName()))
-        this.subtitle = json.optString(SUBTITLE_DESC.getName());
-      if (json.has(AUTHOR_DESC.getName()))
-        this.author = json.optString(AUTHOR_DESC.getName());
-      if (json.has(URL_DESC.getName()))
-        this.url = json.optString(URL_DESC.getName());
-      if (json.has(COVER_URL_DESC.getName()))
-        this.coverUrl = json.optString(COVER_URL_DESC.getName());
-      if (json.has(DESCRIPTION_DESC.getName()))
-        this.description = json.optString(DESCRIPTION_DESC.getName());
-      if (json.has(CATEGORY_DESC.getName()))
-        this.category = json.optString(CATEGORY_DESC.getName());
-      if (json.has(LANGUAGE_DESC.getName()))
-        this.language = json.optString(LANGUAGE_DESC.getName());
-      if (json.has(PUBLISHER_DESC.getName()))
-        this.publisher = json.optString(PUBLISHER_DESC.getName());
-      if (json.has(ISBN_DESC.getName()))
-        this.isbn = json.optString(ISBN_DESC.getName());
-      if (json.has(PUBLISHED_DATE_DESC.getName()))
-        this.publishedDate = json.optString(PUBLISHED_DATE_DESC.getName());
+      if (json.has(TITLE_DESC.getDecryptedText()))
+        this.title = json.optString(TITLE_DESC.getDecryptedText());
+      if (json.has(SUBTITLE_DESC.getDecryptedText()))
+        this.subtitle = json.optString(SUBTITLE_DESC.getDecryptedText());
+      if (json.has(AUTHOR_DESC.getDecryptedText()))
+        this.author = json.optString(AUTHOR_DESC.getDecryptedText());
+      if (json.has(URL_DESC.getDecryptedText()))
+        this.url = json.optString(URL_DESC.getDecryptedText());
+      if (json.has(COVER_URL_DESC.getDecryptedText()))
+        this.coverUrl = json.optString(COVER_URL_DESC.getDecryptedText());
+      if (json.has(DESCRIPTION_DESC.getDecryptedText()))
+        this.description = json.optString(DESCRIPTION_DESC.getDecryptedText());
+      if (json.has(CATEGORY_DESC.getDecryptedText()))
+        this.category = json.optString(CATEGORY_DESC.getDecryptedText());
+      if (json.has(LANGUAGE_DESC.getDecryptedText()))
+        this.language = json.optString(LANGUAGE_DESC.getDecryptedText());
+      if (json.has(PUBLISHER_DESC.getDecryptedText()))
+        this.publisher = json.optString(PUBLISHER_DESC.getDecryptedText());
+      if (json.has(ISBN_DESC.getDecryptedText()))
+        this.isbn = json.optString(ISBN_DESC.getDecryptedText());
+      if (json.has(PUBLISHED_DATE_DESC.getDecryptedText()))
+        this.publishedDate = json.optString(PUBLISHED_DATE_DESC.getDecryptedText());
     }
     catch (Exception e) {
       // Any failure while reading becomes ProtocolException.
@@ -191,47 +191,47 @@ public class ProfileRecord
     {
       if (this.title != null) {
         String value = this.title;
-        json.put(TITLE_DESC.getName(), value);
+        json.put(TITLE_DESC.getDecryptedText(), value);
       }
       if (this.subtitle != null) {
         String value = this.subtitle;
-        json.put(SUBTITLE_DESC.getName(), value);
+        json.put(SUBTITLE_DESC.getDecryptedText(), value);
       }
       if (this.author != null) {
         String value = this.author;
-        json.put(AUTHOR_DESC.getName(), value);
+        json.put(AUTHOR_DESC.getDecryptedText(), value);
       }
       if (this.url != null) {
         String value = this.url;
-        json.put(URL_DESC.getName(), value);
+        json.put(URL_DESC.getDecryptedText(), value);
       }
       if (this.coverUrl != null) {
         String value = this.coverUrl;
-        json.put(COVER_URL_DESC.getName(), value);
+        json.put(COVER_URL_DESC.getDecryptedText(), value);
       }
       if (this.description != null) {
         String value = this.description;
-        json.put(DESCRIPTION_DESC.getName(), value);
+        json.put(DESCRIPTION_DESC.getDecryptedText(), value);
       }
       if (this.category != null) {
         String value = this.category;
-        json.put(CATEGORY_DESC.getName(), value);
+        json.put(CATEGORY_DESC.getDecryptedText(), value);
       }
       if (this.language != null) {
         String value = this.language;
-        json.put(LANGUAGE_DESC.getName(), value);
+        json.put(LANGUAGE_DESC.getDecryptedText(), value);
       }
       if (this.publisher != null) {
         String value = this.publisher;
-        json.put(PUBLISHER_DESC.getName(), value);
+        json.put(PUBLISHER_DESC.getDecryptedText(), value);
       }
       if (this.isbn != null) {
         String value = this.isbn;
-        json.put(ISBN_DESC.getName(), value);
+        json.put(ISBN_DESC.getDecryptedText(), value);
       }
       if (this.publishedDate != null) {
         String value = this.publishedDate;
-        json.put(PUBLISHED_DATE_DESC.getName(), value);
+        json.put(PUBLISHED_DATE_DESC.getDecryptedText(), value);
       }
     }
     catch (Exception e) {
@@ -248,94 +248,94 @@ public class ProfileRecord
     iprot.readStructBegin();
     while (true) {
       FieldDescriptor field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.typeCode == 0) {
         break;
       }
 
       // Every known id is stored only when its type is 11. Any other type, or an unknown id, is
       // skipped to keep the stream aligned.
-      switch (field.id) {
+      switch (field.sequence) {
       case 1:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.title = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 2:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.subtitle = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 3:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.author = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 4:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.url = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       // Id 10 follows 4. Ids 5 to 9 land in default and are skipped.
       case 10:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.coverUrl = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 12:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.description = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 13:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.category = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 15:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.language = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 17:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.publisher = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 18:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.isbn = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 20:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.publishedDate = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       // Also catches ids 11, 14, 16 and 19, which this message does not define.
       default:
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
       }
 
       iprot.readFieldEnd();

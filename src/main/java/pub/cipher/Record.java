@@ -782,7 +782,7 @@ public class Record implements Message {
 	 * values.
 	 */
 	@Override
-	public void read(Protocol prot) throws ProtocolException {
+	public void readFields(Protocol prot) throws ProtocolException {
 		prot.readStructBegin();
 		while (true) {
 			LazyString lazy = prot.readFieldBegin();
@@ -794,7 +794,7 @@ public class Record implements Message {
 			switch (lazy.sequence) {
 			case 1:
 				if (lazy.typeCode == 10) {
-					this.createdAt = prot.readLong();
+					this.createdAt = prot.readI64();
 					setCreatedAtSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -808,7 +808,7 @@ public class Record implements Message {
 
 					for (int i = 0; i < listVal.size; ++i) {
 						Profile val = new Profile();
-						val.read(prot);
+						val.readFields(prot);
 						this.items.addElement(val);
 					}
 					// Consumes the list framing before readFieldEnd closes the field.
@@ -836,7 +836,7 @@ public class Record implements Message {
 				break;
 			case 104:
 				if (lazy.typeCode == 8) {
-					this.count = prot.readInt();
+					this.count = prot.readI32();
 					setCountSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -849,7 +849,7 @@ public class Record implements Message {
 				break;
 			case 106:
 				if (lazy.typeCode == 8) {
-					this.total = prot.readInt();
+					this.total = prot.readI32();
 					setTotalSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -862,14 +862,14 @@ public class Record implements Message {
 				break;
 			case 108:
 				if (lazy.typeCode == 10) {
-					this.start = prot.readLong();
+					this.start = prot.readI64();
 					setStartSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 109:
 				if (lazy.typeCode == 10) {
-					this.end = prot.readLong();
+					this.end = prot.readI64();
 					setEndSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -882,7 +882,7 @@ public class Record implements Message {
 				break;
 			case 112:
 				if (lazy.typeCode == 8) {
-					this.mode = prot.readInt();
+					this.mode = prot.readI32();
 					setModeSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -895,14 +895,14 @@ public class Record implements Message {
 				break;
 			case 114:
 				if (lazy.typeCode == 10) {
-					this.modifiedAt = prot.readLong();
+					this.modifiedAt = prot.readI64();
 					setModifiedAtSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 115:
 				if (lazy.typeCode == 10) {
-					this.expiresAt = prot.readLong();
+					this.expiresAt = prot.readI64();
 					setExpiresAtSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -945,7 +945,7 @@ public class Record implements Message {
 				break;
 			case 126:
 				if (lazy.typeCode == 8) {
-					this.priority = prot.readInt();
+					this.priority = prot.readI32();
 					setPrioritySet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -976,14 +976,14 @@ public class Record implements Message {
 				break;
 			case 131:
 				if (lazy.typeCode == 8) {
-					this.rank = prot.readInt();
+					this.rank = prot.readI32();
 					setRankSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 132:
 				if (lazy.typeCode == 8) {
-					this.weight = prot.readInt();
+					this.weight = prot.readI32();
 					setWeightSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -1076,7 +1076,7 @@ public class Record implements Message {
 				break;
 			case 160:
 				if (lazy.typeCode == 8) {
-					this.size = prot.readInt();
+					this.size = prot.readI32();
 					setSizeSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -1089,77 +1089,77 @@ public class Record implements Message {
 				break;
 			case 162:
 				if (lazy.typeCode == 8) {
-					this.width = prot.readInt();
+					this.width = prot.readI32();
 					setWidthSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 163:
 				if (lazy.typeCode == 8) {
-					this.height = prot.readInt();
+					this.height = prot.readI32();
 					setHeightSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 164:
 				if (lazy.typeCode == 8) {
-					this.depth = prot.readInt();
+					this.depth = prot.readI32();
 					setDepthSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 165:
 				if (lazy.typeCode == 8) {
-					this.rows = prot.readInt();
+					this.rows = prot.readI32();
 					setRowsSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 166:
 				if (lazy.typeCode == 8) {
-					this.cols = prot.readInt();
+					this.cols = prot.readI32();
 					setColsSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 167:
 				if (lazy.typeCode == 8) {
-					this.lines = prot.readInt();
+					this.lines = prot.readI32();
 					setLinesSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 168:
 				if (lazy.typeCode == 8) {
-					this.level = prot.readInt();
+					this.level = prot.readI32();
 					setLevelSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 169:
 				if (lazy.typeCode == 8) {
-					this.page = prot.readInt();
+					this.page = prot.readI32();
 					setPageSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 170:
 				if (lazy.typeCode == 8) {
-					this.offset = prot.readInt();
+					this.offset = prot.readI32();
 					setOffsetSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 171:
 				if (lazy.typeCode == 8) {
-					this.limit = prot.readInt();
+					this.limit = prot.readI32();
 					setLimitSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
 				break;
 			case 180:
 				if (lazy.typeCode == 8) {
-					this.index = prot.readInt();
+					this.index = prot.readI32();
 					setIndexSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -1184,7 +1184,7 @@ public class Record implements Message {
 				break;
 			case 191:
 				if (lazy.typeCode == 8) {
-					this.quota = prot.readInt();
+					this.quota = prot.readI32();
 					setQuotaSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -1197,7 +1197,7 @@ public class Record implements Message {
 				break;
 			case 200:
 				if (lazy.typeCode == 8) {
-					this.version = prot.readInt();
+					this.version = prot.readI32();
 					setVersionSet(true);
 				} else
 					ProtocolUtil.skip(prot, lazy.typeCode);
@@ -2205,11 +2205,11 @@ public class Record implements Message {
 	 * end is what read() recognises as type 0.
 	 */
 	@Override
-	public void write(Protocol prot) throws ProtocolException {
+	public void writeFields(Protocol prot) throws ProtocolException {
 		reset();
 		prot.writeStructBegin(emptyName);
 		prot.writeFieldBegin(createdAtKey);
-		prot.writeLong(this.createdAt);
+		prot.writeI64(this.createdAt);
 		prot.writeFieldEnd();
 		// A null list sends nothing. An empty Vector still sends the field with a list of size 0.
 		if (this.items != null) {
@@ -2219,7 +2219,7 @@ public class Record implements Message {
 			prot.writeListBegin(new ListHeader((byte) 12, this.items.size()));
 			Enumeration val = this.items.elements();
 			while (val.hasMoreElements()) {
-				((Profile) val.nextElement()).write(prot);
+				((Profile) val.nextElement()).writeFields(prot);
 			}
 			prot.writeListEnd();
 			prot.writeFieldEnd();
@@ -2241,7 +2241,7 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(countKey);
-		prot.writeInt(this.count);
+		prot.writeI32(this.count);
 		prot.writeFieldEnd();
 
 		if (this.ownerName != null) {
@@ -2251,7 +2251,7 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(totalKey);
-		prot.writeInt(this.total);
+		prot.writeI32(this.total);
 		prot.writeFieldEnd();
 
 		if (this.realm != null) {
@@ -2261,11 +2261,11 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(startKey);
-		prot.writeLong(this.start);
+		prot.writeI64(this.start);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(endKey);
-		prot.writeLong(this.end);
+		prot.writeI64(this.end);
 		prot.writeFieldEnd();
 
 		if (this.phone != null) {
@@ -2275,7 +2275,7 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(modeKey);
-		prot.writeInt(this.mode);
+		prot.writeI32(this.mode);
 		prot.writeFieldEnd();
 
 		if (this.token != null) {
@@ -2285,11 +2285,11 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(modifiedAtKey);
-		prot.writeLong(this.modifiedAt);
+		prot.writeI64(this.modifiedAt);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(expiresAtKey);
-		prot.writeLong(this.expiresAt);
+		prot.writeI64(this.expiresAt);
 		prot.writeFieldEnd();
 
 		if (this.sender != null) {
@@ -2324,7 +2324,7 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(priorityKey);
-		prot.writeInt(this.priority);
+		prot.writeI32(this.priority);
 		prot.writeFieldEnd();
 
 		if (this.source != null) {
@@ -2349,11 +2349,11 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(rankKey);
-		prot.writeInt(this.rank);
+		prot.writeI32(this.rank);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(weightKey);
-		prot.writeInt(this.weight);
+		prot.writeI32(this.weight);
 		prot.writeFieldEnd();
 
 		if (this.scope != null) {
@@ -2427,7 +2427,7 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(sizeKey);
-		prot.writeInt(this.size);
+		prot.writeI32(this.size);
 		prot.writeFieldEnd();
 
 		if (this.color != null) {
@@ -2437,47 +2437,47 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(widthKey);
-		prot.writeInt(this.width);
+		prot.writeI32(this.width);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(heightKey);
-		prot.writeInt(this.height);
+		prot.writeI32(this.height);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(depthKey);
-		prot.writeInt(this.depth);
+		prot.writeI32(this.depth);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(rowsKey);
-		prot.writeInt(this.rows);
+		prot.writeI32(this.rows);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(colsKey);
-		prot.writeInt(this.cols);
+		prot.writeI32(this.cols);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(linesKey);
-		prot.writeInt(this.lines);
+		prot.writeI32(this.lines);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(levelKey);
-		prot.writeInt(this.level);
+		prot.writeI32(this.level);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(pageKey);
-		prot.writeInt(this.page);
+		prot.writeI32(this.page);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(offsetKey);
-		prot.writeInt(this.offset);
+		prot.writeI32(this.offset);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(limitKey);
-		prot.writeInt(this.limit);
+		prot.writeI32(this.limit);
 		prot.writeFieldEnd();
 
 		prot.writeFieldBegin(indexKey);
-		prot.writeInt(this.index);
+		prot.writeI32(this.index);
 		prot.writeFieldEnd();
 
 		if (this.hash != null) {
@@ -2501,7 +2501,7 @@ public class Record implements Message {
 		// arrival.
 		if (hasQuota()) {
 			prot.writeFieldBegin(quotaKey);
-			prot.writeInt(quota);
+			prot.writeI32(quota);
 			prot.writeFieldEnd();
 		}
 
@@ -2512,7 +2512,7 @@ public class Record implements Message {
 		}
 
 		prot.writeFieldBegin(versionKey);
-		prot.writeInt(this.version);
+		prot.writeI32(this.version);
 		prot.writeFieldEnd();
 
 		// Must precede writeStructEnd. Without it, read() never meets the type-0 field and keeps

@@ -101,15 +101,15 @@ public class StringLists implements Message {
      * Read fields from the specified JSON object; absent keys are skipped.
      */
     @Override
-    public void fromJson(org.json.JSONObject json) throws ProtocolException {
+    public void readJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
-            if (json.has(StringLists.namesDescriptor.getJsonName())) {
+            if (json.has(StringLists.namesDescriptor.getDecryptedText())) {
                 JSONArray array;
                 Vector list2;
                 // optJSONArray gives null when the value is not an array. array.length() then
                 // throws, and the catch below turns that into a ProtocolException.
-                array = json.optJSONArray(StringLists.namesDescriptor.getJsonName());
+                array = json.optJSONArray(StringLists.namesDescriptor.getDecryptedText());
                 list2 = new Vector(array.length());
                 // Replaces any list already held. A key missing from json leaves the current field
                 // untouched.
@@ -120,10 +120,10 @@ public class StringLists implements Message {
                     list2.addElement(name);
                 }
             }
-            if (json.has(StringLists.tagsDescriptor.getJsonName())) {
+            if (json.has(StringLists.tagsDescriptor.getDecryptedText())) {
                 JSONArray array;
                 Vector list2;
-                array = json.optJSONArray(StringLists.tagsDescriptor.getJsonName());
+                array = json.optJSONArray(StringLists.tagsDescriptor.getDecryptedText());
                 list2 = new Vector(array.length());
                 this.tags = list2;
                 for (int i = 0; i < array.length(); i++) {
@@ -141,7 +141,7 @@ public class StringLists implements Message {
      * Serialize to JSON object
      */
     @Override
-    public void toJson(org.json.JSONObject json) throws ProtocolException {
+    public void writeJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
         if (this.names != null) {
@@ -157,7 +157,7 @@ public class StringLists implements Message {
                 array.put(item);
             }
             };
-            json.put(StringLists.namesDescriptor.getJsonName(), array);
+            json.put(StringLists.namesDescriptor.getDecryptedText(), array);
         }
         if (this.tags != null) {
             JSONArray array;
@@ -172,7 +172,7 @@ public class StringLists implements Message {
                 array.put(item);
             }
             };
-            json.put(StringLists.tagsDescriptor.getJsonName(), array);
+            json.put(StringLists.tagsDescriptor.getDecryptedText(), array);
         }
         } catch(Exception ex) {
             throw new ProtocolException(ex);
@@ -183,20 +183,20 @@ public class StringLists implements Message {
      * Protocol Serialization.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void readFields(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             FieldDescriptor field;
             field = protocol.readFieldBegin();
             // Type 0 is the stop marker that writeFieldStop emits, and it ends the field loop.
-            if (field.type == 0) {
+            if (field.typeCode == 0) {
                 break;
             }
-            switch (field.number) {
+            switch (field.sequence) {
             case 1:
                 // A tag 1 field with any type other than 15 (list) is skipped rather than
                 // rejected, as are unknown tag numbers.
-                if (field.type == 15) {
+                if (field.typeCode == 15) {
                     ListHeader listHeader;
                     Vector list2;
                     listHeader = protocol.readListBegin();
@@ -212,11 +212,11 @@ public class StringLists implements Message {
                     }
                     protocol.readListEnd();
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             case 2:
-                if (field.type == 15) {
+                if (field.typeCode == 15) {
                     ListHeader listHeader;
                     Vector list2;
                     listHeader = protocol.readListBegin();
@@ -229,11 +229,11 @@ public class StringLists implements Message {
                     }
                     protocol.readListEnd();
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeCode);
             }
             protocol.readFieldEnd();
         }
@@ -242,7 +242,7 @@ public class StringLists implements Message {
     }
     
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
         if (this.names != null) {

@@ -101,13 +101,13 @@ public class StringMap implements Message {
      * Read fields from the specified JSON object; absent keys are skipped.
      */
     @Override
-    public void fromJson(org.json.JSONObject json) throws ProtocolException {
+    public void readJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
-            if (json.has(StringMap.entriesDescriptor.getJsonName())) {
+            if (json.has(StringMap.entriesDescriptor.getDecryptedText())) {
                 JSONObject object;
                 Hashtable hash2;
-                object = json.optJSONObject(StringMap.entriesDescriptor.getJsonName());
+                object = json.optJSONObject(StringMap.entriesDescriptor.getDecryptedText());
                 // The table is sized at twice the key count, so the default 0.75 load factor holds
                 // every key without rehashing. For example, 6 keys give capacity 12, which
                 // rehashes only above 9 entries.
@@ -138,7 +138,7 @@ public class StringMap implements Message {
      * Serialize to JSON object
      */
     @Override
-    public void toJson(org.json.JSONObject json) {
+    public void writeJson(org.json.JSONObject json) {
         try {
             Hashtable hash;
             ensureInitialized();
@@ -161,7 +161,7 @@ public class StringMap implements Message {
                                 child.put(key, (String)hash.get(key));
                             }
                         };
-                        json.put(StringMap.entriesDescriptor.getJsonName(), child);
+                        json.put(StringMap.entriesDescriptor.getDecryptedText(), child);
                         }
                     }
                 }
@@ -177,17 +177,17 @@ public class StringMap implements Message {
      * Protocol Serialization.
      */
     @Override
-    public void readFrom(Protocol protocol) throws ProtocolException {
+    public void readFields(Protocol protocol) throws ProtocolException {
         protocol.readStructBegin();
         while (true) {
             FieldDescriptor field;
             field = protocol.readFieldBegin();
-            if (field.type == 0) {
+            if (field.typeCode == 0) {
                 break;
             }
-            switch (field.number) {
+            switch (field.sequence) {
             case 1:
-                if (field.type == 13) {
+                if (field.typeCode == 13) {
                     MapHeader mapHeader;
                     Hashtable map2;
                     mapHeader = protocol.readMapBegin();
@@ -206,11 +206,11 @@ public class StringMap implements Message {
                     }
                     protocol.readMapEnd();
                 } else {
-                    ProtocolUtil.skip(protocol, field.type);
+                    ProtocolUtil.skip(protocol, field.typeCode);
                 }
                 break;
             default:
-                ProtocolUtil.skip(protocol, field.type);
+                ProtocolUtil.skip(protocol, field.typeCode);
             }
             protocol.readFieldEnd();
         }
@@ -219,7 +219,7 @@ public class StringMap implements Message {
     }
     
     @Override
-    public void writeTo(Protocol protocol) throws ProtocolException {
+    public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
         if (this.entries != null) {

@@ -58,12 +58,12 @@ public class SyncBatch
     reset();
     try
     {
-      if (json.has(HEADER_DESC.getName())) {
+      if (json.has(HEADER_DESC.getDecryptedText())) {
         header = new BookRecord();
-        header.readJson(json.optJSONObject(HEADER_DESC.getName()));
+        header.readJson(json.optJSONObject(HEADER_DESC.getDecryptedText()));
       }
-      if (json.has(ITEMS_DESC.getName())) {
-        JSONArray array = json.optJSONArray(ITEMS_DESC.getName());
+      if (json.has(ITEMS_DESC.getDecryptedText())) {
+        JSONArray array = json.optJSONArray(ITEMS_DESC.getDecryptedText());
         // If the value is not an array, array is null, and the resulting exception is wrapped as
         // ProtocolException.
         items = new Vector(array.length());
@@ -86,7 +86,7 @@ public class SyncBatch
       if ((header != null)) {
         JSONObject innerJson = new JSONObject();
         header.writeJson(innerJson);
-        json.put(HEADER_DESC.getName(), innerJson);
+        json.put(HEADER_DESC.getDecryptedText(), innerJson);
       }
       // An empty vector still writes an empty array. Only null omits the key.
       if ((items != null)) {
@@ -98,7 +98,7 @@ public class SyncBatch
           value2.writeJson(innerJson);
           array.put(innerJson);
         }
-        json.put(ITEMS_DESC.getName(), array);
+        json.put(ITEMS_DESC.getDecryptedText(), array);
       }
     }
     catch (Exception e) {
@@ -115,23 +115,23 @@ public class SyncBatch
     iprot.readStructBegin();
     while (true) {
       FieldDescriptor field = iprot.readFieldBegin();
-      if (field.type == 0) {
+      if (field.typeCode == 0) {
         break;
       }
 
-      switch (field.id) {
+      switch (field.sequence) {
       case 1:
-        if (field.type == 12) {
+        if (field.typeCode == 12) {
           this.header = new BookRecord();
           // A nested struct consumes its own fields up to its stop marker before this loop
           // continues.
           this.header.readFields(iprot);
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 10:
-        if (field.type == 15) {
+        if (field.typeCode == 15) {
           ListHeader list = iprot.readListBegin();
           // Exactly list.size structs are read. The header's count must match what follows.
           this.items = new Vector(list.size);
@@ -143,11 +143,11 @@ public class SyncBatch
           iprot.readListEnd();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
 
         break;
       default:
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
       }
 
       iprot.readFieldEnd();

@@ -71,14 +71,14 @@ public class SyncRecord
     reset();
     try
     {
-      if (json.has(NAME_DESC.getName()))
-        name = json.optString(NAME_DESC.getName());
-      if (json.has(LABEL_DESC.getName()))
-        label = json.optString(LABEL_DESC.getName());
-      if (json.has(NOTE_DESC.getName()))
-        note = json.optString(NOTE_DESC.getName());
-      if (json.has(TIMESTAMP_DESC.getName())) {
-        this.timestamp  = json.optLong(TIMESTAMP_DESC.getName());
+      if (json.has(NAME_DESC.getDecryptedText()))
+        name = json.optString(NAME_DESC.getDecryptedText());
+      if (json.has(LABEL_DESC.getDecryptedText()))
+        label = json.optString(LABEL_DESC.getDecryptedText());
+      if (json.has(NOTE_DESC.getDecryptedText()))
+        note = json.optString(NOTE_DESC.getDecryptedText());
+      if (json.has(TIMESTAMP_DESC.getDecryptedText())) {
+        this.timestamp  = json.optLong(TIMESTAMP_DESC.getDecryptedText());
         setTimestampPresent(true);
       }
     }
@@ -97,19 +97,19 @@ public class SyncRecord
       {
         if ((name != null)) {
           String value2 = name;
-          json.put(NAME_DESC.getName(), value2);
+          json.put(NAME_DESC.getDecryptedText(), value2);
         }
         if ((label != null)) {
           String value2 = label;
-          json.put(LABEL_DESC.getName(), value2);
+          json.put(LABEL_DESC.getDecryptedText(), value2);
         }
         if ((note != null)) {
           String value2 = note;
-          json.put(NOTE_DESC.getName(), value2);
+          json.put(NOTE_DESC.getDecryptedText(), value2);
         }
         // The timestamp key is always emitted, even when it is 0.
         Long value2 = this.timestamp ;
-        json.put(TIMESTAMP_DESC.getName(), value2);
+        json.put(TIMESTAMP_DESC.getDecryptedText(), value2);
       }
       catch (Exception e) {
         throw new ProtocolException(e);
@@ -126,45 +126,45 @@ public class SyncRecord
     while (true) {
       FieldDescriptor field = iprot.readFieldBegin();
       // Type 0 marks the end of the field list.
-      if (field.type == 0) {
+      if (field.typeCode == 0) {
         break;
       }
 
       // Unknown ids and known ids with an unexpected type are skipped, so the stream stays aligned
       // for the next field.
-      switch (field.id) {
+      switch (field.sequence) {
       case 1:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.name = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 2:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.label = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 3:
-        if (field.type == 11) {
+        if (field.typeCode == 11) {
           this.note = iprot.readString();
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
         break;
       case 10:
-        if (field.type == 10) {
+        if (field.typeCode == 10) {
           this.timestamp  = iprot.readI64();
           setTimestampPresent(true); 
           break;
         }
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
 
         break;
       default:
-        ProtocolUtil.skip(iprot, field.type);
+        ProtocolUtil.skip(iprot, field.typeCode);
       }
 
       iprot.readFieldEnd();
