@@ -21,7 +21,7 @@ final class BitsliceKernel implements BlockTransform {
     BitsliceKernel(CipherState seed) { state = seed; }
 
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // r40 is read with its incoming value. It is recomputed from r1 and r11 further down, so
         // this XOR has to stay ahead of that reassignment. Because of in-place updates like this
         // one, calling processBlock twice is not the same as calling it once.

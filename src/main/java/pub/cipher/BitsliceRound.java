@@ -23,7 +23,7 @@ final class BitsliceRound implements BlockTransform {
 
    // Bitsliced boolean network applied in place to the shared state; the byte arrays are not read or written.
    @Override
-   public final void permute(final byte[] input, byte[] output) {
+   public final void transform(final byte[] input, byte[] output) {
       // Only &, |, ^ and ~ appear, with no shifts, branches, loops or indexing. Bit k of every
       // result therefore depends only on bit k of the fields it reads, and the same sequence of
       // operations runs whatever the values are. Statement order is the whole algorithm, because

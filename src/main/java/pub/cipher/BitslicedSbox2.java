@@ -24,7 +24,7 @@ final class BitslicedSbox2 implements BlockTransform
 	 * not from the values on entry.
 	 */
 	@Override
-	public final void apply(byte[] i, byte[] o)
+	public final void transform(byte[] i, byte[] o)
 	{
 		// ag gets a new value here, and the next line reads that new value rather than the one on
 		// entry. The same holds for every chain like this below.

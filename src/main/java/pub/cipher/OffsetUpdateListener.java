@@ -1,6 +1,7 @@
 package pub.cipher;
 
 import android.animation.ValueAnimator;
+import android.support.v4.view.ViewCompat;
 
 class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListener {
   final SlideAnimator owner;
@@ -17,7 +18,7 @@ class OffsetUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     int offset = (Integer) valueAnimator.getAnimatedValue();
     // Either shift the view by the change since the last frame or set its translation directly.
     if (SlideAnimator.useOffset) {
-      ViewCompatHelper.offsetTopAndBottom(this.owner.view, offset - lastOffset);
+      ViewCompat.offsetTopAndBottom(this.owner.view, offset - lastOffset);
     } else {
       this.owner.view.setTranslationY(offset);
     }

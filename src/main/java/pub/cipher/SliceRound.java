@@ -36,7 +36,7 @@ implements BlockTransform
 
     // Bitsliced boolean circuit over the shared state words; the byte arrays are not read or written.
     @Override
-    public final void process( byte[]input,byte[]output )
+    public final void transform( byte[]input,byte[]output )
     {
 // These four words depend only on P and j. Neither is ever written in this method, and the four
 // results are not overwritten before the block after A's update, so they are computed up front and

@@ -23,7 +23,7 @@ final class SpongePermutation implements BlockTransform{
 
 	// Runs one pass of the bitsliced boolean network over the shared state words; the byte arrays are not read.
 	@Override
-	public final void permute(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		
 		// Every step uses only ^, &, & ~ and | on whole words, with no shift, rotation or
 		// arithmetic. Each bit position is therefore computed only from the same bit position of

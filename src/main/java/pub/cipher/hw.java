@@ -1,14 +1,17 @@
 package pub.cipher;
 
+import android.transition.TransitionValues;
+import android.util.ArrayMap;
+import android.util.LongSparseArray;
 import android.util.SparseArray;
 import android.view.View;
 
 class hw {
-    final sd<View, hv> H = new sd<>();
+    final ArrayMap<View, TransitionValues> H = new ArrayMap<>();
     /**
      * SparseArray maps int keys to views without boxing the keys.
      */
     final SparseArray<View> u = new SparseArray<>();
-    final sk<View> M = new sk<>();
-    final sd<String, View> S = new sd<>();
+    final LongSparseArray<View> M = new LongSparseArray<>();
+    final ArrayMap<String, View> S = new ArrayMap<>();
 }
