@@ -12,29 +12,19 @@ import android.widget.TextView;
 
 import com.batterysaver.R;
 
-import d.home.HomeActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pub.cipher.FrameClock;
+import pub.cipher.HomeSlots;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsActivityTest {
 
-    private static TipsActivity launchFromHome() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("button3", "3").commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.slot3_button).performClick();
-        return Robolectric.buildActivity(TipsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void fourTipsAppearInTheirRows() {
-        TipsActivity tips = launchFromHome();
+        TipsActivity tips = HomeSlots.open(3, "3", TipsActivity.class);
         String[] texts = {"Limit Brightness Upto 80%", "Decrease Device Performance", "Close All Battery Consuming Apps",
                 "Closes System Services like Bluetooth,Screen Rotation,Sync etc."};
         int[] rows = {R.id.tip0, R.id.tip1, R.id.tip2, R.id.tip3};
@@ -49,7 +39,7 @@ public class TipsActivityTest {
 
     @Test
     public void applySavesModeAndOpensBatterySaver() {
-        TipsActivity tips = launchFromHome();
+        TipsActivity tips = HomeSlots.open(3, "3", TipsActivity.class);
         tips.findViewById(R.id.apply_button).performClick();
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(tips).getString("mode", null));
         assertEquals(MainActivity.class.getName(), shadowOf(tips).getNextStartedActivity().getComponent().getClassName());

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.batterysaver.R;
 import com.skyfishjy.library.RippleBackground;
-
-import d.home.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,15 +16,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import pub.cipher.AppNameAdapter;
 import pub.cipher.AppStrings;
 import pub.cipher.DebugLog;
 import pub.cipher.FrameClock;
+import pub.cipher.HomeSlots;
 import pub.cipher.TextItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +40,7 @@ public class CoolerActivityTest {
     @Test
     public void listsStepsThenShowsCooledStateAndCloses() {
         FrameClock.start();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("button2", "2").commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.slot2_button).performClick();
-        CoolerActivity cooler = Robolectric.buildActivity(CoolerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CoolerActivity cooler = HomeSlots.open(2, "2", CoolerActivity.class);
         String[] steps = cooler.getResources().getStringArray(R.array.cooler_steps);
 
         FrameClock.idleFor(500);

@@ -6,21 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.batterysaver.R;
 
-import d.home.HomeActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pub.cipher.FrameClock;
+import pub.cipher.HomeSlots;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressScreenTest {
@@ -28,10 +24,7 @@ public class ProgressScreenTest {
     @Test
     public void progressMarksStepsThenShowsFinishedStateAndCloses() {
         FrameClock.start();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("button1", "5").commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.slot1_button).performClick();
-        ProgressScreen screen = Robolectric.buildActivity(ProgressScreen.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ProgressScreen screen = HomeSlots.open(1, "5", ProgressScreen.class);
         TextView[] steps = {screen.stepOneText, screen.stepTwoText, screen.stepThreeText, screen.stepFourText, screen.stepFiveText};
         ImageView[] icons = {screen.stepOneIcon, screen.stepTwoIcon, screen.stepThreeIcon, screen.stepFourIcon, screen.stepFiveIcon};
         int[] thresholds = {10, 40, 65, 80, 90};

@@ -2,27 +2,22 @@ package abc.battery.saver.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.batterysaver.R;
 
-import d.home.HomeActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import pub.cipher.Ad;
 import pub.cipher.AppStrings;
 import pub.cipher.DebugLog;
 import pub.cipher.FrameClock;
+import pub.cipher.HomeSlots;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -30,10 +25,7 @@ public class MainActivityTest {
     @Test
     public void progressLightsTiersThenShowsAdAndSetsAdsUpAgain() {
         FrameClock.start();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("button4", "6").commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.slot4_button).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MainActivity main = HomeSlots.open(4, "6", MainActivity.class);
         Ad firstAd = main.ad;
         TextView[] tiers = {main.tier1Text, main.tier2Text, main.tier3Text, main.tier4Text};
         int[] thresholds = {10, 50, 75, 90};
