@@ -7,17 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class doh {
-    private final Context context;
-    private String adUnitId;
     private dny listener;
 
+    /** No network is reached, so the context is not needed. */
     public doh(Context context) {
-        this.context = context;
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id; with no network, no unit is ever asked for. */
     public void H(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener that hears of the ad's events. */
