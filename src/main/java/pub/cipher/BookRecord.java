@@ -510,14 +510,12 @@ public class BookRecord implements Message {
         this.reference = json.optString(BookRecord.referenceKey.getDecryptedText());
       }
       if(json.has(BookRecord.weightKey.getDecryptedText())) {
-        // optDouble yields NaN when the value cannot be read as a number, and the presence flag is
-        // still set. For example, a weight given as the text "heavy" becomes NaN and is marked as
-        // assigned.
-        this.weight = json.optDouble(BookRecord.weightKey.getDecryptedText());
+        // getDouble throws when the value cannot be read as a number, such as the text "heavy".
+        this.weight = json.getDouble(BookRecord.weightKey.getDecryptedText());
         this.presenceFlags[11] = true;
       }
       if(json.has(BookRecord.lengthKey.getDecryptedText())) {
-        this.length = json.optDouble(BookRecord.lengthKey.getDecryptedText());
+        this.length = json.getDouble(BookRecord.lengthKey.getDecryptedText());
         this.presenceFlags[12] = true;
       }
       if(json.has(BookRecord.barcodeKey.getDecryptedText())) {
@@ -757,8 +755,7 @@ public class BookRecord implements Message {
         json.put(BookRecord.referenceKey.getDecryptedText(), _reference_);
       }
       // JSONObject.put rejects a NaN or infinite Double, so such a weight or length throws here.
-      // The throw surfaces as ProtocolException, and the keys already put stay in json. A NaN can
-      // come from readJson, where optDouble yields NaN for a value it cannot convert.
+      // The throw surfaces as ProtocolException, and the keys already put stay in json.
       Object _weight_ = this.weight;
       json.put(BookRecord.weightKey.getDecryptedText(), _weight_);
       Object _length_ = this.length;

@@ -662,15 +662,14 @@ public class Record implements Message {
 				this.url = jso.optString(urlKey.getDecryptedText());
 			}
 
-			// optDouble yields NaN for a non-numeric value. writeJson() then fails on this record,
-			// because org.json rejects NaN in put.
+			// getDouble throws for a non-numeric value.
 			if (jso.has(scaleKey.getDecryptedText())) {
-				this.scale = jso.optDouble(scaleKey.getDecryptedText());
+				this.scale = jso.getDouble(scaleKey.getDecryptedText());
 				setScaleSet(true);
 			}
 
 			if (jso.has(ratioKey.getDecryptedText())) {
-				this.ratio = jso.optDouble(ratioKey.getDecryptedText());
+				this.ratio = jso.getDouble(ratioKey.getDecryptedText());
 				setRatioSet(true);
 			}
 
