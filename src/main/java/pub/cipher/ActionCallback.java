@@ -9,9 +9,9 @@ import android.view.View;
 interface ActionCallback {
     void addDrawable(Drawable drawable);
 
-    void onPrimaryClick(View view);
+    void addView(View view);
 
     void removeDrawable(Drawable drawable);
 
-    void onSecondaryClick(View view);
+    void removeView(View view);
 }

@@ -23,11 +23,11 @@ class ViewOverlayWrapper
     }
 
     /**
-     * Adds the view to the overlay. onSecondaryClick removes it again.
+     * Adds the view to the overlay. removeView removes it again.
      */
     @Override
-    public void onPrimaryClick(View rippleView) {
-        overlay.add(rippleView);
+    public void addView(View view) {
+        overlay.add(view);
     }
 
     @Override
@@ -36,7 +36,7 @@ class ViewOverlayWrapper
     }
 
     @Override
-    public void onSecondaryClick(View rippleView) {
-        overlay.remove(rippleView);
+    public void removeView(View view) {
+        overlay.remove(view);
     }
 }
