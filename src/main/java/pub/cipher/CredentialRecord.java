@@ -37,21 +37,20 @@ public class CredentialRecord
   public boolean equalsRecord(CredentialRecord other)
   {
     if (other == null) return false;
-    boolean result = true;
-    boolean hot_encoders = hasName();
-    boolean en_encoders = other.hasName();
+    boolean thisPresent = hasName();
+    boolean otherPresent = other.hasName();
     // A null field and an empty string are treated as different.
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.name.equals(other.name)) ) return false;
-    hot_encoders = hasEmail();
-    en_encoders = other.hasEmail();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.email.equals(other.email)) ) return false;
-    hot_encoders = hasPhone();
-    en_encoders = other.hasPhone();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.phone.equals(other.phone)) ) return false;
-    hot_encoders = hasAddress();
-    en_encoders = other.hasAddress();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.address.equals(other.address)) ) return false;
-    return result;
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.name.equals(other.name)) ) return false;
+    thisPresent = hasEmail();
+    otherPresent = other.hasEmail();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.email.equals(other.email)) ) return false;
+    thisPresent = hasPhone();
+    otherPresent = other.hasPhone();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.phone.equals(other.phone)) ) return false;
+    thisPresent = hasAddress();
+    otherPresent = other.hasAddress();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.address.equals(other.address)) ) return false;
+    return true;
   }
 
   public String getEmail() {
@@ -73,7 +72,7 @@ public class CredentialRecord
   }
 
   @Override
-  public boolean equals(Object set) { return set != null && (set instanceof CredentialRecord) ? equalsRecord((CredentialRecord)set) : false; }
+  public boolean equals(Object obj) { return obj != null && (obj instanceof CredentialRecord) ? equalsRecord((CredentialRecord)obj) : false; }
 
   public String getAddress() {
     return this.address;

@@ -28,16 +28,16 @@ public class Envelope  implements Message {
         this.body = body;
     }
     @Override
-    public void readJson(JSONObject iprot) throws ProtocolException {
+    public void readJson(JSONObject json) throws ProtocolException {
         reset();
         try{
-            if ( iprot.has(headerKey.getDecryptedText())) {
+            if ( json.has(headerKey.getDecryptedText())) {
                 header = new BookRecord();
-                header.readJson(iprot.optJSONObject(headerKey.getDecryptedText()));
+                header.readJson(json.optJSONObject(headerKey.getDecryptedText()));
             }
-            if ( iprot.has(bodyKey.getDecryptedText())) {
+            if ( json.has(bodyKey.getDecryptedText())) {
                 body = new PlaylistMap();
-                body.readJson(iprot.optJSONObject(bodyKey.getDecryptedText()));
+                body.readJson(json.optJSONObject(bodyKey.getDecryptedText()));
             }
         }
         catch ( Exception e ){
@@ -137,18 +137,18 @@ public class Envelope  implements Message {
     }
 
     @Override
-    public void writeJson(JSONObject oprot) throws ProtocolException {
+    public void writeJson(JSONObject json) throws ProtocolException {
         reset();
         try{
             if ((header != null)){
                 JSONObject o0 = new JSONObject();
                 header.writeJson( o0 );
-                oprot .put(headerKey.getDecryptedText(), o0);
+                json .put(headerKey.getDecryptedText(), o0);
             }
             if ((body != null)){
                 JSONObject o0 = new JSONObject();
                 body.writeJson( o0 );
-                oprot .put(bodyKey.getDecryptedText(), o0);
+                json .put(bodyKey.getDecryptedText(), o0);
             }
         }
         catch ( Exception e ){

@@ -221,8 +221,8 @@ public class PageInfo implements Message {
             } catch(Exception ex) {
                 throw new ProtocolException(ex);
             }
-        } catch(Throwable mrt) {
-            throw rethrow(mrt);
+        } catch(Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

@@ -36,17 +36,17 @@ public class Playlist implements Message {
 
     
     @Override
-    public void readJson(JSONObject iprot) throws ProtocolException {
+    public void readJson(JSONObject json) throws ProtocolException {
         // Keys missing from the JSON leave the current field values as they are.
         reset();
         try{
-            if ( iprot.has(nameKey.getDecryptedText())) {
-                name = iprot.optString(nameKey.getDecryptedText());
+            if ( json.has(nameKey.getDecryptedText())) {
+                name = json.optString(nameKey.getDecryptedText());
             }
-            if ( iprot.has(itemsKey.getDecryptedText())) {
+            if ( json.has(itemsKey.getDecryptedText())) {
                 // optJSONArray gives null when the value is not an array. The length call then
                 // throws, and the catch below wraps that as ProtocolException.
-                JSONArray array0 = iprot.optJSONArray(itemsKey.getDecryptedText());
+                JSONArray array0 = json.optJSONArray(itemsKey.getDecryptedText());
                 items = new Vector(array0.length());
                 for (int i0 = 0; i0 < array0.length(); i0++) {
                     String element0;{
@@ -56,8 +56,8 @@ public class Playlist implements Message {
                     items.addElement( element0 );
                 }
             }
-            if ( iprot.has(tagsKey.getDecryptedText())) {
-                JSONArray array0 = iprot.optJSONArray(tagsKey.getDecryptedText());
+            if ( json.has(tagsKey.getDecryptedText())) {
+                JSONArray array0 = json.optJSONArray(tagsKey.getDecryptedText());
                 tags = new Vector(array0.length());
                 for (int i0 = 0; i0 < array0.length(); i0++) {
                     String element0;{
@@ -225,14 +225,14 @@ public class Playlist implements Message {
 
 
     @Override
-    public void writeJson(JSONObject oprot) throws ProtocolException {
+    public void writeJson(JSONObject json) throws ProtocolException {
         reset();
         try{
             String value;
             // Only non-null fields are written. An empty list still produces an empty array, which
             // is different from a missing key.
             if ((name != null)){
-                oprot.put(nameKey.getDecryptedText(), name);
+                json.put(nameKey.getDecryptedText(), name);
             }
             if ((items != null)){
                 JSONArray array0 = new JSONArray ();
@@ -245,7 +245,7 @@ public class Playlist implements Message {
                         array0.put(value);
                     }
                 }
-                oprot .put(itemsKey.getDecryptedText(), array0);
+                json .put(itemsKey.getDecryptedText(), array0);
             }
             if ((tags != null)){
                 JSONArray array0 = new JSONArray ();
@@ -256,7 +256,7 @@ public class Playlist implements Message {
                         array0.put(value);
                     }
                 }
-                oprot .put(tagsKey.getDecryptedText(), array0);
+                json .put(tagsKey.getDecryptedText(), array0);
             }
         }
         catch ( Exception e ){

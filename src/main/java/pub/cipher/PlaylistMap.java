@@ -39,11 +39,11 @@ public class PlaylistMap implements Message {
 
     
     @Override
-    public void readJson(JSONObject iprot) throws ProtocolException {
+    public void readJson(JSONObject json) throws ProtocolException {
         reset();
         try{
-            if ( iprot.has(entriesKey.getDecryptedText())) {
-                JSONObject map0 = iprot.optJSONObject(entriesKey.getDecryptedText());
+            if ( json.has(entriesKey.getDecryptedText())) {
+                JSONObject map0 = json.optJSONObject(entriesKey.getDecryptedText());
                 // Twice the entry count keeps the fill below the 0.75 load factor. For example, 5
                 // entries get 10 slots, and the threshold of 7.5 is never reached, so no rehash
                 // happens.
@@ -164,7 +164,7 @@ public class PlaylistMap implements Message {
 
 
     @Override
-    public void writeJson(JSONObject oprot) throws ProtocolException {
+    public void writeJson(JSONObject json) throws ProtocolException {
         reset();
         try{
             Playlist value;
@@ -179,7 +179,7 @@ public class PlaylistMap implements Message {
                         map0.put( key0, o1);
                     }
                 }
-                oprot .put(entriesKey.getDecryptedText(), map0);
+                json .put(entriesKey.getDecryptedText(), map0);
             }
         }
         catch ( Exception e ){

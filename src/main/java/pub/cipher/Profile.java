@@ -81,37 +81,37 @@ public class Profile implements Message {
     }
 
     @Override
-    public void readJson(JSONObject iprot) throws ProtocolException {
+    public void readJson(JSONObject json) throws ProtocolException {
         // Keys missing from the JSON leave the current values as they are.
         reset();
         try{
-            if ( iprot.has(titleKey.getDecryptedText())) {
-                title = iprot.optString(titleKey.getDecryptedText());
+            if ( json.has(titleKey.getDecryptedText())) {
+                title = json.optString(titleKey.getDecryptedText());
             }
-            if ( iprot.has(summaryKey.getDecryptedText())) {
-                summary = iprot.optString(summaryKey.getDecryptedText());
+            if ( json.has(summaryKey.getDecryptedText())) {
+                summary = json.optString(summaryKey.getDecryptedText());
             }
-            if ( iprot.has(authorKey.getDecryptedText())) {
-                author = iprot.optString(authorKey.getDecryptedText());
+            if ( json.has(authorKey.getDecryptedText())) {
+                author = json.optString(authorKey.getDecryptedText());
             }
-            if ( iprot.has(sourceKey.getDecryptedText())) {
-                source = iprot.optString(sourceKey.getDecryptedText());
+            if ( json.has(sourceKey.getDecryptedText())) {
+                source = json.optString(sourceKey.getDecryptedText());
             }
-            if ( iprot.has(languageKey.getDecryptedText())) {
-                language = iprot.optString(languageKey.getDecryptedText());
+            if ( json.has(languageKey.getDecryptedText())) {
+                language = json.optString(languageKey.getDecryptedText());
             }
-            if ( iprot.has(regionKey.getDecryptedText())) {
-                region = iprot.optString(regionKey.getDecryptedText());
+            if ( json.has(regionKey.getDecryptedText())) {
+                region = json.optString(regionKey.getDecryptedText());
             }
-            if ( iprot.has(countKey.getDecryptedText())) {
+            if ( json.has(countKey.getDecryptedText())) {
                 // A value that cannot be converted gives 0 and still marks the count as present.
-                count = iprot.optInt(countKey.getDecryptedText());
+                count = json.optInt(countKey.getDecryptedText());
                 setCountPresent(true);
             }
-            if ( iprot.has(timestampKey.getDecryptedText())) {
+            if ( json.has(timestampKey.getDecryptedText())) {
                 // A value that cannot be converted gives 0 and still marks the timestamp as
                 // present.
-                timestamp = iprot.optLong(timestampKey.getDecryptedText());
+                timestamp = json.optLong(timestampKey.getDecryptedText());
                 setTimestampPresent(true);
             }
         }
@@ -203,8 +203,8 @@ public class Profile implements Message {
         return (title != null);
     }
 
-    public void setAuthor(String x){
-        author = x;
+    public void setAuthor(String value){
+        author = value;
     }
     /**
      * Strings match when null on both sides, or non-null on both and equal. A null argument gives
@@ -318,36 +318,36 @@ public class Profile implements Message {
 
 
     @Override
-    public void writeJson(JSONObject oprot) {
+    public void writeJson(JSONObject json) {
         reset();
         try{
             Integer ivalue;
             Long lvalue;
             if ((title != null)){
-                oprot .put(titleKey.getDecryptedText(), title );
+                json .put(titleKey.getDecryptedText(), title );
             }
             if ((author != null)){
-                oprot .put(authorKey.getDecryptedText(), author);
+                json .put(authorKey.getDecryptedText(), author);
             }
             if ((summary != null)){
-                oprot .put(summaryKey.getDecryptedText(), summary);
+                json .put(summaryKey.getDecryptedText(), summary);
             }
             if ((source != null)){
-                oprot .put(sourceKey.getDecryptedText(), source);
+                json .put(sourceKey.getDecryptedText(), source);
             }
             if ((language != null)){
-                oprot .put(languageKey.getDecryptedText(), language);
+                json .put(languageKey.getDecryptedText(), language);
             }
             if ((region != null)){
-                oprot .put(regionKey.getDecryptedText(), region);
+                json .put(regionKey.getDecryptedText(), region);
             }
 
             // Count and timestamp are written even when never set. A round trip therefore turns an
             // absent value into a present 0.
             ivalue = count;
-            oprot .put(countKey.getDecryptedText(), ivalue);
+            json .put(countKey.getDecryptedText(), ivalue);
             lvalue = timestamp;
-            oprot .put(timestampKey.getDecryptedText(), lvalue);
+            json .put(timestampKey.getDecryptedText(), lvalue);
         }
         catch ( Exception e ){
             // this method declares no exceptions, so the checked one is thrown unchecked

@@ -49,43 +49,42 @@ public class ProfileRecord
   public boolean equalsProfile(ProfileRecord other)
   {
     if (other == null) return false;
-    boolean result = true;
-    boolean hot_encoders = hasTitle();
-    boolean en_encoders = other.hasTitle();
+    boolean thisPresent = hasTitle();
+    boolean otherPresent = other.hasTitle();
     // A null title and an empty title are different: the first is absent, the second is present.
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.title.equals(other.title)) ) return false;
-    hot_encoders = hasSubtitle();
-    en_encoders = other.hasSubtitle();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.subtitle.equals(other.subtitle)) ) return false;
-    hot_encoders = hasAuthor();
-    en_encoders = other.hasAuthor();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.author.equals(other.author)) ) return false;
-    hot_encoders = hasUrl();
-    en_encoders = other.hasUrl();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.url.equals(other.url)) ) return false;
-    hot_encoders = hasCoverUrl();
-    en_encoders = other.hasCoverUrl();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.coverUrl.equals(other.coverUrl)) ) return false;
-    hot_encoders = hasDescription();
-    en_encoders = other.hasDescription();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.description.equals(other.description)) ) return false;
-    hot_encoders = hasCategory();
-    en_encoders = other.hasCategory();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.category.equals(other.category)) ) return false;
-    hot_encoders = hasLanguage();
-    en_encoders = other.hasLanguage();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.language.equals(other.language)) ) return false;
-    hot_encoders = hasPublisher();
-    en_encoders = other.hasPublisher();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.publisher.equals(other.publisher)) ) return false;
-    hot_encoders = hasIsbn();
-    en_encoders = other.hasIsbn();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.isbn.equals(other.isbn)) ) return false;
-    hot_encoders = hasPublishedDate();
-    en_encoders = other.hasPublishedDate();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.publishedDate.equals(other.publishedDate)) ) return false;
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.title.equals(other.title)) ) return false;
+    thisPresent = hasSubtitle();
+    otherPresent = other.hasSubtitle();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.subtitle.equals(other.subtitle)) ) return false;
+    thisPresent = hasAuthor();
+    otherPresent = other.hasAuthor();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.author.equals(other.author)) ) return false;
+    thisPresent = hasUrl();
+    otherPresent = other.hasUrl();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.url.equals(other.url)) ) return false;
+    thisPresent = hasCoverUrl();
+    otherPresent = other.hasCoverUrl();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.coverUrl.equals(other.coverUrl)) ) return false;
+    thisPresent = hasDescription();
+    otherPresent = other.hasDescription();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.description.equals(other.description)) ) return false;
+    thisPresent = hasCategory();
+    otherPresent = other.hasCategory();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.category.equals(other.category)) ) return false;
+    thisPresent = hasLanguage();
+    otherPresent = other.hasLanguage();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.language.equals(other.language)) ) return false;
+    thisPresent = hasPublisher();
+    otherPresent = other.hasPublisher();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.publisher.equals(other.publisher)) ) return false;
+    thisPresent = hasIsbn();
+    otherPresent = other.hasIsbn();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.isbn.equals(other.isbn)) ) return false;
+    thisPresent = hasPublishedDate();
+    otherPresent = other.hasPublishedDate();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.publishedDate.equals(other.publishedDate)) ) return false;
     // Reached only when every field pair matched.
-    return result;
+    return true;
   }
 
   public void setUrl(String value) {
@@ -125,7 +124,7 @@ public class ProfileRecord
     return this.publisher != null;
   } 
   @Override
-  public boolean equals(Object set) { return set != null && (set instanceof ProfileRecord) ? equalsProfile((ProfileRecord)set) : false; }
+  public boolean equals(Object obj) { return obj != null && (obj instanceof ProfileRecord) ? equalsProfile((ProfileRecord)obj) : false; }
   @Override
   public int hashCode() {
     // The hash is constant, so profiles that compare equal always share a hash.

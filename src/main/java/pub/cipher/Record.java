@@ -2564,8 +2564,8 @@ public class Record implements Message {
 		presence[14] = value;
 	}
 
-	public void setVersion(int vesion) {
-		this.version = vesion;
+	public void setVersion(int version) {
+		this.version = version;
 		setVersionSet(true);
 	}
 

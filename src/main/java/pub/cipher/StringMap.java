@@ -168,8 +168,8 @@ public class StringMap implements Message {
             } catch(Exception ex) {
                 throw new ProtocolException(ex);
             }
-        } catch(Throwable mrt) {
-            throw rethrow(mrt);
+        } catch(Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 

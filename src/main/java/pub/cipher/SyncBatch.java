@@ -26,26 +26,25 @@ public class SyncBatch
 
   public boolean equalsBatch(SyncBatch other) {
     if (other == null) return false;
-    boolean result = true;
-    boolean hot_encoders = hasHeader();
-    boolean en_encoders = other.hasHeader();
+    boolean thisPresent = hasHeader();
+    boolean otherPresent = other.hasHeader();
     // The header is compared with BookRecord.equalsRecord under the same both-null-or-both-equal
     // rule.
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !this.header.equalsRecord(other.header)) ) return false;
-    hot_encoders = hasItems();
-    en_encoders = other.hasItems();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !this.header.equalsRecord(other.header)) ) return false;
+    thisPresent = hasItems();
+    otherPresent = other.hasItems();
     // Vector.equals compares element by element in order and so uses SyncRecord.equals. The same
     // records in a different order do not match.
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !items.equals(other.items)) ) return false;
-    return result;
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !items.equals(other.items)) ) return false;
+    return true;
   }
 
   public void reset() {
   }
 
   @Override
-  public boolean equals(Object set) { 
-    return set != null && (set instanceof SyncBatch) ? equalsBatch((SyncBatch)set) : false; }
+  public boolean equals(Object obj) { 
+    return obj != null && (obj instanceof SyncBatch) ? equalsBatch((SyncBatch)obj) : false; }
 
   public boolean hasItems() { return items != null; }
 

@@ -33,30 +33,27 @@ public class SyncRecord
   public boolean equalsRecord(SyncRecord other)
   {
     if (other == null) return false;
-    boolean result = true;
-    boolean hot_encoders = hasName();
-    boolean en_encoders = other.hasName();
+    boolean thisPresent = hasName();
+    boolean otherPresent = other.hasName();
     // Fields match when both are null, or both are set and equal. Exactly one set means a
     // mismatch.
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !name.equals(other.name)) ) return false;
-    hot_encoders = hasLabel();
-    en_encoders = other.hasLabel();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !label.equals(other.label)) ) return false;
-    hot_encoders = hasNote();
-    en_encoders = other.hasNote();
-    if ( (hot_encoders || en_encoders) && (!hot_encoders || !en_encoders || !note.equals(other.note)) ) return false;
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !name.equals(other.name)) ) return false;
+    thisPresent = hasLabel();
+    otherPresent = other.hasLabel();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !label.equals(other.label)) ) return false;
+    thisPresent = hasNote();
+    otherPresent = other.hasNote();
+    if ( (thisPresent || otherPresent) && (!thisPresent || !otherPresent || !note.equals(other.note)) ) return false;
     // Timestamps are compared by value, so a record that never received one equals a record whose
     // timestamp is 0.
-    hot_encoders = this.timestamp  == other.timestamp ;
-    result =  hot_encoders;
-    return result;
+    return this.timestamp  == other.timestamp ;
   }
 
   public boolean hasNote() { return note != null; }
   public long getTimestamp() { return this.timestamp ; }
   public boolean hasLabel() { return label != null; }
   @Override
-  public boolean equals(Object set) { return set != null && (set instanceof SyncRecord) ? equalsRecord((SyncRecord)set) : false; }
+  public boolean equals(Object obj) { return obj != null && (obj instanceof SyncRecord) ? equalsRecord((SyncRecord)obj) : false; }
   @Override
   public int hashCode() {
     // The hash is constant, so records that compare equal always share a hash.
