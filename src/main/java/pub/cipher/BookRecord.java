@@ -193,125 +193,125 @@ public class BookRecord implements Message {
     // For each string field, the two records match only when both are null or both are non-null
     // and equal. For example, a null title against an empty title "" is a mismatch, since the
     // empty string counts as present.
-    boolean bothTitle = this.hasTitle(), anotherTitle = another.hasTitle();
-    if ((bothTitle || anotherTitle) && !(bothTitle && anotherTitle && this.title.equals(another.title)))
+    boolean thisTitle = this.hasTitle(), anotherTitle = another.hasTitle();
+    if ((thisTitle || anotherTitle) && !(thisTitle && anotherTitle && this.title.equals(another.title)))
       return false;
-    boolean bothAuthor = this.hasAuthorValue(), anotherAuthor = another.hasAuthorValue();
-    if ((bothAuthor || anotherAuthor) && !(bothAuthor && anotherAuthor && this.author.equals(another.author)))
+    boolean thisAuthor = this.hasAuthor(), anotherAuthor = another.hasAuthor();
+    if ((thisAuthor || anotherAuthor) && !(thisAuthor && anotherAuthor && this.author.equals(another.author)))
       return false;
-    boolean bothIsbn = this.hasIsbn(), anotherIsbn = another.hasIsbn();
-    if ((bothIsbn || anotherIsbn) && !(bothIsbn && anotherIsbn && this.isbn.equals(another.isbn)))
+    boolean thisIsbn = this.hasIsbn(), anotherIsbn = another.hasIsbn();
+    if ((thisIsbn || anotherIsbn) && !(thisIsbn && anotherIsbn && this.isbn.equals(another.isbn)))
       return false;
     // Primitive fields other than count are compared by value alone, and their presence flags are
     // ignored. An edition that was never set (0) equals one set explicitly to 0, and a cleared
     // flag does not hide a differing value.
     if (this.edition != another.edition)
       return false;
-    boolean bothPublication = this.hasPublisher(), anotherPublication = another.hasPublisher();
-    if ((bothPublication || anotherPublication) && !(bothPublication && anotherPublication && this.publisher.equals(another.publisher)))
+    boolean thisPublisher = this.hasPublisher(), anotherPublisher = another.hasPublisher();
+    if ((thisPublisher || anotherPublisher) && !(thisPublisher && anotherPublisher && this.publisher.equals(another.publisher)))
       return false;
     if (this.pages != another.pages)
       return false;
-    boolean bothLanguage = this.hasLanguage(), anotherLanguage = another.hasLanguage();
-    if ((bothLanguage || anotherLanguage) && !(bothLanguage && anotherLanguage && this.language.equals(another.language)))
+    boolean thisLanguage = this.hasLanguage(), anotherLanguage = another.hasLanguage();
+    if ((thisLanguage || anotherLanguage) && !(thisLanguage && anotherLanguage && this.language.equals(another.language)))
       return false;
     if (this.createdAt != another.createdAt)
       return false;
     if (this.updatedAt != another.updatedAt)
       return false;
-    boolean bothCover = this.hasCover(), anotherCover = another.hasCover();
-    if ((bothCover || anotherCover) && !(bothCover && anotherCover && this.cover.equals(another.cover)))
+    boolean thisCover = this.hasCover(), anotherCover = another.hasCover();
+    if ((thisCover || anotherCover) && !(thisCover && anotherCover && this.cover.equals(another.cover)))
       return false;
     if (this.rating != another.rating)
       return false;
-    boolean bothSummary = this.hasSummaryValue(), anotherSummary = another.hasSummaryValue();
-    if ((bothSummary || anotherSummary) && !(bothSummary && anotherSummary && this.summary.equals(another.summary)))
+    boolean thisSummary = this.hasSummary(), anotherSummary = another.hasSummary();
+    if ((thisSummary || anotherSummary) && !(thisSummary && anotherSummary && this.summary.equals(another.summary)))
       return false;
     if (this.price != another.price)
       return false;
     if (this.stock != another.stock)
       return false;
-    boolean bothUrl = this.hasUrl2(), anotherUrl = another.hasUrl2();
-    if ((bothUrl || anotherUrl) && !(bothUrl && anotherUrl && this.url.equals(another.url)))
+    boolean thisUrl = this.hasUrl(), anotherUrl = another.hasUrl();
+    if ((thisUrl || anotherUrl) && !(thisUrl && anotherUrl && this.url.equals(another.url)))
       return false;
-    boolean bothImageUrl = this.hasImageUrl(), anotherImageUrl = another.hasImageUrl();
-    if ((bothImageUrl || anotherImageUrl) && !(bothImageUrl && anotherImageUrl && this.imageUrl.equals(another.imageUrl)))
+    boolean thisImageUrl = this.hasImageUrl(), anotherImageUrl = another.hasImageUrl();
+    if ((thisImageUrl || anotherImageUrl) && !(thisImageUrl && anotherImageUrl && this.imageUrl.equals(another.imageUrl)))
       return false;
-    boolean bothThumbnail = this.hasThumbnail(), anotherThumbnail = another.hasThumbnail();
-    if ((bothThumbnail || anotherThumbnail) && !(bothThumbnail && anotherThumbnail && this.thumbnail.equals(another.thumbnail)))
+    boolean thisThumbnail = this.hasThumbnail(), anotherThumbnail = another.hasThumbnail();
+    if ((thisThumbnail || anotherThumbnail) && !(thisThumbnail && anotherThumbnail && this.thumbnail.equals(another.thumbnail)))
       return false;
-    boolean bothCategory = this.hasCategory(), anotherCategory = another.hasCategory();
-    if ((bothCategory || anotherCategory) && !(bothCategory && anotherCategory && this.category.equals(another.category)))
+    boolean thisCategory = this.hasCategory(), anotherCategory = another.hasCategory();
+    if ((thisCategory || anotherCategory) && !(thisCategory && anotherCategory && this.category.equals(another.category)))
       return false;
-    boolean bothSeries = this.hasSeries(), anotherSeries = another.hasSeries();
-    if ((bothSeries || anotherSeries) && !(bothSeries && anotherSeries && this.series.equals(another.series)))
+    boolean thisSeries = this.hasSeries(), anotherSeries = another.hasSeries();
+    if ((thisSeries || anotherSeries) && !(thisSeries && anotherSeries && this.series.equals(another.series)))
       return false;
-    boolean bothFormat = this.hasFormat(), anotherFormat = another.hasFormat();
-    if ((bothFormat || anotherFormat) && !(bothFormat && anotherFormat && this.format.equals(another.format)))
+    boolean thisFormat = this.hasFormat(), anotherFormat = another.hasFormat();
+    if ((thisFormat || anotherFormat) && !(thisFormat && anotherFormat && this.format.equals(another.format)))
       return false;
     if (this.volume != another.volume)
       return false;
-    boolean bothReview = this.hasReview(), anotherReview = another.hasReview();
-    if ((bothReview || anotherReview) && !(bothReview && anotherReview && this.review.equals(another.review)))
+    boolean thisReview = this.hasReview(), anotherReview = another.hasReview();
+    if ((thisReview || anotherReview) && !(thisReview && anotherReview && this.review.equals(another.review)))
       return false;
-    boolean bothGenre = this.hasGenre(), anotherGenre = another.hasGenre();
-    if ((bothGenre || anotherGenre) && !(bothGenre && anotherGenre && this.genre.equals(another.genre)))
+    boolean thisGenre = this.hasGenre(), anotherGenre = another.hasGenre();
+    if ((thisGenre || anotherGenre) && !(thisGenre && anotherGenre && this.genre.equals(another.genre)))
       return false;
-    boolean bothSubject = this.hasSubject(), anotherSubject = another.hasSubject();
-    if ((bothSubject || anotherSubject) && !(bothSubject && anotherSubject && this.subject.equals(another.subject)))
+    boolean thisSubject = this.hasSubject(), anotherSubject = another.hasSubject();
+    if ((thisSubject || anotherSubject) && !(thisSubject && anotherSubject && this.subject.equals(another.subject)))
       return false;
-    boolean bothTags = this.hasTags(), anotherTags = another.hasTags();
-    if ((bothTags || anotherTags) && !(bothTags && anotherTags && this.tags.equals(another.tags)))
+    boolean thisTags = this.hasTags(), anotherTags = another.hasTags();
+    if ((thisTags || anotherTags) && !(thisTags && anotherTags && this.tags.equals(another.tags)))
       return false;
     if (this.width != another.width)
       return false;
     if (this.height != another.height)
       return false;
-    boolean bothNotes = this.hasNotesValue(), anotherNotes = another.hasNotesValue();
-    if ((bothNotes || anotherNotes) && !(bothNotes && anotherNotes && this.notes.equals(another.notes)))
+    boolean thisNotes = this.hasNotes(), anotherNotes = another.hasNotes();
+    if ((thisNotes || anotherNotes) && !(thisNotes && anotherNotes && this.notes.equals(another.notes)))
       return false;
-    boolean bothSubtitle = this.hasSubtitle(), anotherSubtitle = another.hasSubtitle();
-    if ((bothSubtitle || anotherSubtitle) && !(bothSubtitle && anotherSubtitle && this.subtitle.equals(another.subtitle)))
+    boolean thisSubtitle = this.hasSubtitle(), anotherSubtitle = another.hasSubtitle();
+    if ((thisSubtitle || anotherSubtitle) && !(thisSubtitle && anotherSubtitle && this.subtitle.equals(another.subtitle)))
       return false;
-    boolean bothTranslator = this.hasTranslator(), anotherTranslator = another.hasTranslator();
-    if ((bothTranslator || anotherTranslator) && !(bothTranslator && anotherTranslator && this.translator.equals(another.translator)))
+    boolean thisTranslator = this.hasTranslator(), anotherTranslator = another.hasTranslator();
+    if ((thisTranslator || anotherTranslator) && !(thisTranslator && anotherTranslator && this.translator.equals(another.translator)))
       return false;
-    boolean bothDescription = this.hasDescription(), anotherDescription = another.hasDescription();
-    if ((bothDescription || anotherDescription) && !(bothDescription && anotherDescription && this.description.equals(another.description)))
+    boolean thisDescription = this.hasDescription(), anotherDescription = another.hasDescription();
+    if ((thisDescription || anotherDescription) && !(thisDescription && anotherDescription && this.description.equals(another.description)))
       return false;
-    boolean bothNote = this.hasNote(), anotherNote = another.hasNote();
-    if ((bothNote || anotherNote) && !(bothNote && anotherNote && this.note.equals(another.note)))
+    boolean thisNote = this.hasNote(), anotherNote = another.hasNote();
+    if ((thisNote || anotherNote) && !(thisNote && anotherNote && this.note.equals(another.note)))
       return false;
-    boolean bothCode = this.hasCode(), anotherCode = another.hasCode();
-    if ((bothCode || anotherCode) && !(bothCode && anotherCode && this.code.equals(another.code)))
+    boolean thisCode = this.hasCode(), anotherCode = another.hasCode();
+    if ((thisCode || anotherCode) && !(thisCode && anotherCode && this.code.equals(another.code)))
       return false;
-    boolean bothRegion = this.hasRegion(), anotherRegion = another.hasRegion();
-    if ((bothRegion || anotherRegion) && !(bothRegion && anotherRegion && this.region.equals(another.region)))
+    boolean thisRegion = this.hasRegion(), anotherRegion = another.hasRegion();
+    if ((thisRegion || anotherRegion) && !(thisRegion && anotherRegion && this.region.equals(another.region)))
       return false;
     // Count is the one primitive compared through its presence flag, the same way strings are
     // compared through null. A record with count 5 and the flag set differs from one with count 5
     // and the flag cleared. When neither record has the flag set, the count values are ignored, so
     // 3 and 7 compare equal.
-    boolean bothCount = this.hasCount(), anotherCount = another.hasCount();
-    if ((bothCount || anotherCount) && !(bothCount && anotherCount && this.count == another.count))
+    boolean thisCount = this.hasCount(), anotherCount = another.hasCount();
+    if ((thisCount || anotherCount) && !(thisCount && anotherCount && this.count == another.count))
       return false;
-    boolean bothLabel = this.hasLabelValue(), anotherLabel = another.hasLabelValue();
-    if ((bothLabel || anotherLabel) && !(bothLabel && anotherLabel && this.label.equals(another.label)))
+    boolean thisLabel = this.hasLabel(), anotherLabel = another.hasLabel();
+    if ((thisLabel || anotherLabel) && !(thisLabel && anotherLabel && this.label.equals(another.label)))
       return false;
-    boolean bothKeyword = this.hasKeyword(), anotherKeyword = another.hasKeyword();
-    if ((bothKeyword || anotherKeyword) && !(bothKeyword && anotherKeyword && this.keyword.equals(another.keyword)))
+    boolean thisKeyword = this.hasKeyword(), anotherKeyword = another.hasKeyword();
+    if ((thisKeyword || anotherKeyword) && !(thisKeyword && anotherKeyword && this.keyword.equals(another.keyword)))
       return false;
-    boolean bothLink = this.hasLink(), anotherLink = another.hasLink();
-    if ((bothLink || anotherLink) && !(bothLink && anotherLink && this.link.equals(another.link)))
+    boolean thisLink = this.hasLink(), anotherLink = another.hasLink();
+    if ((thisLink || anotherLink) && !(thisLink && anotherLink && this.link.equals(another.link)))
       return false;
-    boolean bothSource = this.hasSource(), anotherSource = another.hasSource();
-    if ((bothSource || anotherSource) && !(bothSource && anotherSource && this.source.equals(another.source)))
+    boolean thisSource = this.hasSource(), anotherSource = another.hasSource();
+    if ((thisSource || anotherSource) && !(thisSource && anotherSource && this.source.equals(another.source)))
       return false;
-    boolean bothOrigin = this.hasOrigin(), anotherOrigin = another.hasOrigin();
-    if ((bothOrigin || anotherOrigin) && !(bothOrigin && anotherOrigin && this.origin.equals(another.origin)))
+    boolean thisOrigin = this.hasOrigin(), anotherOrigin = another.hasOrigin();
+    if ((thisOrigin || anotherOrigin) && !(thisOrigin && anotherOrigin && this.origin.equals(another.origin)))
       return false;
-    boolean bothReference = this.hasReference(), anotherReference = another.hasReference();
-    if ((bothReference || anotherReference) && !(bothReference && anotherReference && this.reference.equals(another.reference)))
+    boolean thisReference = this.hasReference(), anotherReference = another.hasReference();
+    if ((thisReference || anotherReference) && !(thisReference && anotherReference && this.reference.equals(another.reference)))
       return false;
     // These are plain double comparisons. A weight of NaN makes a record unequal even to itself.
     // 0.0 and -0.0 count as equal.
@@ -319,13 +319,13 @@ public class BookRecord implements Message {
       return false;
     if (this.length != another.length)
       return false;
-    boolean bothBarcode = this.hasBarcode(), anotherBarcode = another.hasBarcode();
-    if ((bothBarcode || anotherBarcode) && !(bothBarcode && anotherBarcode && this.barcode.equals(another.barcode)))
+    boolean thisBarcode = this.hasBarcode(), anotherBarcode = another.hasBarcode();
+    if ((thisBarcode || anotherBarcode) && !(thisBarcode && anotherBarcode && this.barcode.equals(another.barcode)))
       return false;
     if (this.level != another.level)
       return false;
-    boolean bothComment = this.hasComment(), anotherComment = another.hasComment();
-    if ((bothComment || anotherComment) && !(bothComment && anotherComment && this.comment.equals(another.comment)))
+    boolean thisComment = this.hasComment(), anotherComment = another.hasComment();
+    if ((thisComment || anotherComment) && !(thisComment && anotherComment && this.comment.equals(another.comment)))
       return false;
     if (this.minAge != another.minAge)
       return false;
@@ -347,25 +347,25 @@ public class BookRecord implements Message {
       return false;
     if (this.rank != another.rank)
       return false;
-    boolean bothIsbn13 = this.hasIsbn13(), anotherIsbn13 = another.hasIsbn13();
-    if ((bothIsbn13 || anotherIsbn13) && !(bothIsbn13 && anotherIsbn13 && this.isbn13.equals(another.isbn13)))
+    boolean thisIsbn13 = this.hasIsbn13(), anotherIsbn13 = another.hasIsbn13();
+    if ((thisIsbn13 || anotherIsbn13) && !(thisIsbn13 && anotherIsbn13 && this.isbn13.equals(another.isbn13)))
       return false;
-    boolean bothEan = this.hasEan(), anotherEan = another.hasEan();
-    if ((bothEan || anotherEan) && !(bothEan && anotherEan && this.ean.equals(another.ean)))
+    boolean thisEan = this.hasEan(), anotherEan = another.hasEan();
+    if ((thisEan || anotherEan) && !(thisEan && anotherEan && this.ean.equals(another.ean)))
       return false;
-    boolean bothSku = this.hasSku(), anotherSku = another.hasSku();
-    if ((bothSku || anotherSku) && !(bothSku && anotherSku && this.sku.equals(another.sku)))
+    boolean thisSku = this.hasSku(), anotherSku = another.hasSku();
+    if ((thisSku || anotherSku) && !(thisSku && anotherSku && this.sku.equals(another.sku)))
       return false;
-    boolean bothUpc = this.hasUpc(), anotherUpc = another.hasUpc();
-    if ((bothUpc || anotherUpc) && !(bothUpc && anotherUpc && this.upc.equals(another.upc)))
+    boolean thisUpc = this.hasUpc(), anotherUpc = another.hasUpc();
+    if ((thisUpc || anotherUpc) && !(thisUpc && anotherUpc && this.upc.equals(another.upc)))
       return false;
     if (this.shelf != another.shelf)
       return false;
-    boolean bothLocation = this.hasLocation(), anotherLocation = another.hasLocation();
-    if ((bothLocation || anotherLocation) && !(bothLocation && anotherLocation && this.location.equals(another.location)))
+    boolean thisLocation = this.hasLocation(), anotherLocation = another.hasLocation();
+    if ((thisLocation || anotherLocation) && !(thisLocation && anotherLocation && this.location.equals(another.location)))
       return false;
-    boolean bothNote2 = this.hasNote2(), anotherNote2 = another.hasNote2();
-    if ((bothNote2 || anotherNote2) && !(bothNote2 && anotherNote2 && this.note2.equals(another.note2)))
+    boolean thisNote2 = this.hasNote2(), anotherNote2 = another.hasNote2();
+    if ((thisNote2 || anotherNote2) && !(thisNote2 && anotherNote2 && this.note2.equals(another.note2)))
       return false;
     if (this.copies != another.copies)
       return false;
@@ -637,8 +637,8 @@ public class BookRecord implements Message {
       Object _edition_ = this.edition;
       json.put(BookRecord.editionKey.getDecryptedText(), _edition_);
       if(this.publisher != null) {
-        Object _publication_ = this.publisher;
-        json.put(BookRecord.publisherKey.getDecryptedText(), _publication_);
+        Object _publisher_ = this.publisher;
+        json.put(BookRecord.publisherKey.getDecryptedText(), _publisher_);
       }
       Object _pages_ = this.pages;
       json.put(BookRecord.pagesKey.getDecryptedText(), _pages_);
@@ -1650,11 +1650,11 @@ public class BookRecord implements Message {
     return title != null;
   }
 
-  public void setAuthorText(String value) {
+  public void setAuthor(String value) {
     this.author = value;
   }
 
-  public boolean hasAuthorValue() {
+  public boolean hasAuthor() {
     return this.author != null;
   }
 
@@ -1682,7 +1682,7 @@ public class BookRecord implements Message {
     this.presenceFlags[0] = value;
   }
 
-  public void setPublication(String value) {
+  public void setPublisher(String value) {
     this.publisher = value;
   }
 
@@ -1746,7 +1746,7 @@ public class BookRecord implements Message {
     this.summary = value;
   }
 
-  public boolean hasSummaryValue() {
+  public boolean hasSummary() {
     return this.summary != null;
   }
 
@@ -1772,7 +1772,7 @@ public class BookRecord implements Message {
     this.url = value;
   }
 
-  public boolean hasUrl2() {
+  public boolean hasUrl() {
     return this.url != null;
   }
 
@@ -1867,7 +1867,7 @@ public class BookRecord implements Message {
     this.notes = value;
   }
 
-  public boolean hasNotesValue() {
+  public boolean hasNotes() {
     return this.notes != null;
   }
 
@@ -1928,7 +1928,7 @@ public class BookRecord implements Message {
     this.label = value;
   }
 
-  public boolean hasLabelValue() {
+  public boolean hasLabel() {
     return this.label != null;
   }
 

@@ -431,7 +431,7 @@ public class Record implements Message {
 	/**
 	 * Tests code. isContentEqual relies on it when comparing code.
 	 */
-	public boolean hasDetail() {
+	public boolean hasCode() {
 		return this.code != null;
 	}
 
@@ -1310,9 +1310,8 @@ public class Record implements Message {
 				return false;
 			}
 
-			// Token presence comes from hasCategory(), which tests token.
-			boolean thisTokenPresent = hasCategory();
-			boolean oTokenPresent = o.hasCategory();
+			boolean thisTokenPresent = hasToken();
+			boolean oTokenPresent = o.hasToken();
 			if (thisTokenPresent || oTokenPresent) {
 				if (!thisTokenPresent || !oTokenPresent
 						|| !token.equals(o.token))
@@ -1393,9 +1392,8 @@ public class Record implements Message {
 					return false;
 			}
 
-			// hasDetail() tests code.
-			boolean thisCodePresent = hasDetail();
-			boolean oCodePresent = o.hasDetail();
+			boolean thisCodePresent = hasCode();
+			boolean oCodePresent = o.hasCode();
 			if (thisCodePresent || oCodePresent) {
 				if (!thisCodePresent || !oCodePresent || !code.equals(o.code))
 					return false;
@@ -1507,9 +1505,8 @@ public class Record implements Message {
 					return false;
 			}
 
-			// hasStatus() tests locale.
-			boolean thisLocalePresent = hasStatus();
-			boolean oLocalePresent = o.hasStatus();
+			boolean thisLocalePresent = hasLocale();
+			boolean oLocalePresent = o.hasLocale();
 			if (thisLocalePresent || oLocalePresent) {
 				if (!thisLocalePresent || !oLocalePresent
 						|| !locale.equals(o.locale))
@@ -1845,7 +1842,7 @@ public class Record implements Message {
 	/**
 	 * Tests locale.
 	 */
-	public boolean hasStatus() {
+	public boolean hasLocale() {
 		return this.locale != null;
 	}
 
@@ -1902,7 +1899,7 @@ public class Record implements Message {
 	/**
 	 * Tests token.
 	 */
-	public boolean hasCategory() {
+	public boolean hasToken() {
 		return this.token != null;
 	}
 
