@@ -35,7 +35,7 @@ public class KeyValue implements Message {
         }
     
     /**
-     * One shared instance is passed to writeStructBegin by every writeTo call.
+     * One shared instance is passed to writeStructBegin by every writeFields call.
      */
     private static final EmptyName unknownFields = new EmptyName("");
     
@@ -43,7 +43,7 @@ public class KeyValue implements Message {
     }
     
     /**
-     * Either argument may be null, which leaves that field absent, and writeTo and toJson then
+     * Either argument may be null, which leaves that field absent, and writeFields and writeJson then
      * omit it.
      */
     public KeyValue(String key, String value) {

@@ -92,7 +92,7 @@ public class KeyValueList implements Message {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object;
                     KeyValue item;
-                    // optJSONObject gives null for a non-object element. KeyValue.fromJson then
+                    // optJSONObject gives null for a non-object element. KeyValue.readJson then
                     // fails, and its ProtocolException is wrapped again below.
                     object = array.optJSONObject(i);
                     item = new KeyValue();
@@ -227,7 +227,7 @@ public class KeyValueList implements Message {
      * Add a new KeyValue -- creates list if required.
      */
     public void addEntry(KeyValue entry) {
-        // The first add makes hasEntries true. Entries must be non-null for toJson and writeTo to
+        // The first add makes hasEntries true. Entries must be non-null for writeJson and writeFields to
         // succeed.
         if (entries == null) {
             entries = new Vector();

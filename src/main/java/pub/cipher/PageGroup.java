@@ -35,7 +35,7 @@ public class PageGroup implements Message {
         }
     
         /**
-         * Stores the Vector itself, not a copy. It must hold only PageInfo, or toJson and writeTo
+         * Stores the Vector itself, not a copy. It must hold only PageInfo, or writeJson and writeFields
          * fail on the cast.
          */
         public void setPages(Vector pages) {
@@ -123,7 +123,7 @@ public class PageGroup implements Message {
                     JSONObject object;
                     PageInfo item;
                     // optJSONObject gives null for an element that is not an object.
-                    // PageInfo.fromJson then fails, and the catch below wraps its
+                    // PageInfo.readJson then fails, and the catch below wraps its
                     // ProtocolException again.
                     object = array.optJSONObject(i);
                     item = new PageInfo();
@@ -162,7 +162,7 @@ public class PageGroup implements Message {
                 {
                     JSONObject object;
                     object = new JSONObject();
-                    // PageInfo.toJson can throw ProtocolException without declaring it. The catch
+                    // PageInfo.writeJson can throw ProtocolException without declaring it. The catch
                     // below wraps it in another ProtocolException.
                     item.writeJson(object);
                     array.put(object);
@@ -235,7 +235,7 @@ public class PageGroup implements Message {
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
         protocol.writeStructBegin(unknownFields);
-        // A null header or pages list is left out entirely, so readFrom leaves that field null.
+        // A null header or pages list is left out entirely, so readFields leaves that field null.
         if (this.header != null) {
             protocol.writeFieldBegin(PageGroup.headerDescriptor);
             BookRecord header;
@@ -249,7 +249,7 @@ public class PageGroup implements Message {
             Vector list;
             list = this.pages;{
             // Element type 12 marks each entry as a nested struct, written whole by
-            // PageInfo.writeTo.
+            // PageInfo.writeFields.
             protocol.writeListBegin(new ListHeader((byte) 12, list.size()));
             Enumeration e;
             e = list.elements();
@@ -262,7 +262,7 @@ public class PageGroup implements Message {
             };
             protocol.writeFieldEnd();
         }
-        // The stop field ends readFrom's loop and must follow the last field.
+        // The stop field ends readFields's loop and must follow the last field.
         protocol.writeFieldStop();
         protocol.writeStructEnd();
     }

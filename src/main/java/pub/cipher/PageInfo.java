@@ -55,7 +55,7 @@ public class PageInfo implements Message {
     private boolean presenceBits[] = new boolean[4];
     
     /**
-     * One shared instance is passed to writeStructBegin by every writeTo call.
+     * One shared instance is passed to writeStructBegin by every writeFields call.
      */
     private static final EmptyName unknownFields = new EmptyName("");
     

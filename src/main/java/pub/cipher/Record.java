@@ -49,9 +49,9 @@ public class Record implements Message {
 	/**
 	 * Each key carries the field's name, which getDecryptedText() returns and the JSON methods use
 	 * as the object key. It also carries a type code (the byte) and a field id (the short), which
-	 * match the typeCode and sequence that read() checks for that field. The type codes pair up
-	 * with the readers: 10 with readLong, 11 with readString, 8 with readInt, 4 with readDouble
-	 * and 15 with a list. If either number changes without a matching change in read(), the field
+	 * match the typeCode and sequence that readFields() checks for that field. The type codes pair up
+	 * with the readers: 10 with readI64, 11 with readString, 8 with readI32, 4 with readDouble
+	 * and 15 with a list. If either number changes without a matching change in readFields(), the field
 	 * is silently skipped on input.
 	 */
 	public static final LazyString createdAtKey = new LazyString(
@@ -299,7 +299,7 @@ public class Record implements Message {
 			(short) 200, CryptoKeys.getInstance());
 
 	/**
-	 * Type 15 with id 21 is what read() expects for the list. The elements are sent with element
+	 * Type 15 with id 21 is what readFields() expects for the list. The elements are sent with element
 	 * type 12, and each must be a Profile.
 	 */
 	public static final LazyString itemsKey = new LazyString(
@@ -389,7 +389,7 @@ public class Record implements Message {
 	}
 
 	/**
-	 * Clearing the flag leaves the value in place, and write() and writeJson() still emit level.
+	 * Clearing the flag leaves the value in place, and writeFields() and writeJson() still emit level.
 	 */
 	public void setLevelSet(boolean value) {
 		presence[21] = value;
@@ -456,7 +456,7 @@ public class Record implements Message {
 
 	/**
 	 * The Vector is stored as given, not copied. Every element must be a Profile, or the casts in
-	 * write() and writeJson() fail. An empty Vector still counts as present and is written as a
+	 * writeFields() and writeJson() fail. An empty Vector still counts as present and is written as a
 	 * list of size 0.
 	 */
 	public void setItems(Vector aValue) {
@@ -1728,7 +1728,7 @@ public class Record implements Message {
 	}
 
 	/**
-	 * The only presence flag read anywhere in this class. write() and writeJson() emit quota only
+	 * The only presence flag read anywhere in this class. writeFields() and writeJson() emit quota only
 	 * when it is true.
 	 */
 	public boolean hasQuota() {
@@ -1942,8 +1942,8 @@ public class Record implements Message {
 	}
 
 	/**
-	 * No body. readJson(), writeJson() and write() call it first, and read() calls it last.
-	 * Clearing fields here would therefore wipe what read() has just stored.
+	 * No body. readJson(), writeJson() and writeFields() call it first, and readFields() calls it last.
+	 * Clearing fields here would therefore wipe what readFields() has just stored.
 	 */
 	public void reset() {
 
@@ -2198,7 +2198,7 @@ public class Record implements Message {
 	/**
 	 * Writes fields in ascending id order, the same order writeJson uses. Strings and items are
 	 * left out when null, and every primitive except quota is always sent. The stop field at the
-	 * end is what read() recognises as type 0.
+	 * end is what readFields() recognises as type 0.
 	 */
 	@Override
 	public void writeFields(Protocol prot) throws ProtocolException {
@@ -2493,7 +2493,7 @@ public class Record implements Message {
 			prot.writeFieldEnd();
 		}
 
-		// Mirrors writeJson: quota goes out only when flagged, and read() flags it again on
+		// Mirrors writeJson: quota goes out only when flagged, and readFields() flags it again on
 		// arrival.
 		if (hasQuota()) {
 			prot.writeFieldBegin(quotaKey);
@@ -2511,7 +2511,7 @@ public class Record implements Message {
 		prot.writeI32(this.version);
 		prot.writeFieldEnd();
 
-		// Must precede writeStructEnd. Without it, read() never meets the type-0 field and keeps
+		// Must precede writeStructEnd. Without it, readFields() never meets the type-0 field and keeps
 		// reading past the struct.
 		prot.writeFieldStop();
 		prot.writeStructEnd();

@@ -21,8 +21,8 @@ public class StringLists implements Message {
         private Vector names;
 
         /**
-         * Absent (null) and empty lists differ: an empty list is still written by toJson and
-         * writeTo, and it reads back with hasNames true.
+         * Absent (null) and empty lists differ: an empty list is still written by writeJson and
+         * writeFields, and it reads back with hasNames true.
          */
         public boolean hasNames() {
            return this.names != null;
@@ -36,7 +36,7 @@ public class StringLists implements Message {
         }
     
     /**
-     * One shared instance is passed to writeStructBegin by every writeTo call.
+     * One shared instance is passed to writeStructBegin by every writeFields call.
      */
     private static final EmptyName unknownFields = new EmptyName("");
     
@@ -257,7 +257,7 @@ public class StringLists implements Message {
             while (e.hasMoreElements()) {
                 String item;
                 // Every element must be a String. Any other type throws ClassCastException out of
-                // writeTo without being wrapped.
+                // writeFields without being wrapped.
                 item = (String)e.nextElement();
                 protocol.writeString(item);
             }
@@ -281,7 +281,7 @@ public class StringLists implements Message {
             };
             protocol.writeFieldEnd();
         }
-        // The stop field is what ends readFrom's loop, so it must be written even when both lists
+        // The stop field is what ends readFields's loop, so it must be written even when both lists
         // are absent.
         protocol.writeFieldStop();
         protocol.writeStructEnd();

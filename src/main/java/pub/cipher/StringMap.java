@@ -269,7 +269,7 @@ public class StringMap implements Message {
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable cause) throws T {
-        // Lets toJson throw the checked ProtocolException without declaring it, because T is
+        // Lets writeJson throw the checked ProtocolException without declaring it, because T is
         // inferred as RuntimeException at the call site.
         throw (T) cause; 
     }
