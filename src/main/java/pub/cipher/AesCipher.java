@@ -40,9 +40,9 @@ public class AesCipher implements Decryptor {
         SecretKeySpec skeySpec = new SecretKeySpec(key, keyAlgorithm.getValue());
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
         this.encryptCipher = Cipher.getInstance(transformation.getValue());
-        this.encryptCipher.init(1, skeySpec, ivParameterSpec);
+        this.encryptCipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
         this.decryptCipher = Cipher.getInstance(transformation.getValue());
-        this.decryptCipher.init(2, skeySpec, ivParameterSpec);
+        this.decryptCipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
     }
 
     private static int hexDigitValue(char hexChar) {

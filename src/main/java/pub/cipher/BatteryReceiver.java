@@ -3,6 +3,7 @@ package pub.cipher;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import d.home.HomeActivity;
 
@@ -16,7 +17,7 @@ public class BatteryReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // A missing level extra reads as 0 and lands in the lowest band.
-        int n = intent.getIntExtra("level", 0);
+        int n = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         // The raw level is shown as a percent, without dividing by the scale extra.
         this.activity.batteryLevelText.setText("Battery Remaning " + n + "%");
         // Bands run from at most 5 up to 100 without overlap, so the text is set at most once.

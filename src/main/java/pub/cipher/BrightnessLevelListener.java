@@ -26,16 +26,16 @@ public class BrightnessLevelListener implements BrightnessListener {
         // Bands are half-open: 10 up to 50 is tier 1, 50 up to 75 tier 2, 75 up to 90 tier 3, and
         // 90 to 100 tier 4. Values outside 10 to 100 update only the percentage text.
         if (endValue >= 10 && endValue < 50) {
-            activity.tier1Text.setTextColor(Color.parseColor("#FFFFFF"));
+            activity.tier1Text.setTextColor(Color.WHITE);
             activity.tier1Icon.setImageResource(R.drawable.an);
         } else if (endValue >= 50 && endValue < 75) {
-            activity.tier2Text.setTextColor(Color.parseColor("#FFFFFF"));
+            activity.tier2Text.setTextColor(Color.WHITE);
             activity.tier2Icon.setImageResource(R.drawable.an);
         } else if (endValue >= 75 && endValue < 90) {
-            activity.tier3Text.setTextColor(Color.parseColor("#FFFFFF"));
+            activity.tier3Text.setTextColor(Color.WHITE);
             activity.tier3Icon.setImageResource(R.drawable.an);
         } else if (endValue >= 90 && endValue <= 100) {
-            activity.tier4Text.setTextColor(Color.parseColor("#FFFFFF"));
+            activity.tier4Text.setTextColor(Color.WHITE);
             activity.tier4Icon.setImageResource(R.drawable.an);
         }
     }

@@ -8,7 +8,7 @@ public class EncodedString {
     public EncodedString(char[] encoded, boolean shouldReverse) {
         String originalInput = shouldReverse ? new StringBuffer().append(encoded).reverse().toString() : new String(encoded);
 
-        this.value = new String(Base64.decode(originalInput, 0));
+        this.value = new String(Base64.decode(originalInput, Base64.DEFAULT));
     }
 
     public String getValue() {

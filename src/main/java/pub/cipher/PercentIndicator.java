@@ -29,27 +29,27 @@ implements BrightnessListener {
         // or at 100 and above only the text changes, and a jump over a band never marks that
         // band's step.
         if (brightness >= 10.0f && brightness < 40.0f) {
-            this.views.stepOneText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepOneText.setTextColor(Color.WHITE);
             this.views.stepOneIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 40.0f && brightness < 65.0f) {
-            this.views.stepTwoText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepTwoText.setTextColor(Color.WHITE);
             this.views.stepTwoIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 65.0f && brightness < 80.0f) {
-            this.views.stepThreeText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepThreeText.setTextColor(Color.WHITE);
             this.views.stepThreeIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 80.0f && brightness < 90.0f) {
-            this.views.stepFourText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepFourText.setTextColor(Color.WHITE);
             this.views.stepFourIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 90.0f && brightness < 100.0f) {
-            this.views.stepFiveText.setTextColor(Color.parseColor("#FFFFFF"));
+            this.views.stepFiveText.setTextColor(Color.WHITE);
             this.views.stepFiveIcon.setImageResource(R.drawable.step_done);
         }
     }

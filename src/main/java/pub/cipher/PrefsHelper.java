@@ -1,14 +1,15 @@
 package pub.cipher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class PrefsHelper {
     /**
-     * Opened on every call in private mode (0). The put uses apply, so the disk write is
+     * Opened on every call in private mode. The put uses apply, so the disk write is
      * asynchronous, but later reads see it at once.
      */
     private static SharedPreferences prefs() {
-        return App.getInstance().getSharedPreferences(EncryptedStrings2.stringConstant02, 0);
+        return App.getInstance().getSharedPreferences(EncryptedStrings2.stringConstant02, Context.MODE_PRIVATE);
     }
 
     public static boolean getBoolean2(String key, boolean defValue) {

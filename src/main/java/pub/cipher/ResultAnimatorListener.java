@@ -20,7 +20,7 @@ class ResultAnimatorListener implements Animator.AnimatorListener {
      */
     public void onAnimationStart(Animator animation) {
         this.owner.activity.resultText.setText("Cleared " + this.owner.extras.getString("junk") + " MB");
-        this.owner.activity.resultText.setTextColor(Color.parseColor("#FFFFFF"));
+        this.owner.activity.resultText.setTextColor(Color.WHITE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package pub.cipher;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import d.home.HomeActivity;
@@ -14,7 +15,7 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent("android.settings.SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_SETTINGS);
         // Request code 0 comes back to onActivityResult when the settings screen closes.
         this.activity.startActivityForResult(intent, 0);
     }

@@ -2,6 +2,7 @@ package pub.cipher;
 
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.app.R;
@@ -35,8 +36,8 @@ implements Runnable {
         // The 3000 ms duration replaces whatever duration the inflated animator defines.
         object2.setDuration(3000L);
         object2.start();
-        // 8 is GONE, so the steps list takes no layout space after cooling.
-        this.owner.stepsView.setVisibility(8);
+        // The steps list takes no layout space after cooling.
+        this.owner.stepsView.setVisibility(View.GONE);
         this.owner.statusText.setText("Cooled CPU to 25.3\u00b0C");
         // The listener is added after start(), yet still receives the end callback that stops the
         // ripple.

@@ -13,14 +13,13 @@ public class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Even counts show nextButton (0 is VISIBLE), odd counts hide it (4 is INVISIBLE). Each
-        // show sets a new listener.
+        // Even counts show nextButton, odd counts hide it. Each show sets a new listener.
         if (this.activity.toggleCount % 2 == 0) {
-            this.activity.nextButton.setVisibility(0);
+            this.activity.nextButton.setVisibility(View.VISIBLE);
             this.activity.nextButton.setOnClickListener(new OpenNextClickListener(this));
             ++this.activity.toggleCount;
         } else {
-            this.activity.nextButton.setVisibility(4);
+            this.activity.nextButton.setVisibility(View.INVISIBLE);
             ++this.activity.toggleCount;
         }
     }
