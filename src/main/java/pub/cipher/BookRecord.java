@@ -621,218 +621,152 @@ public class BookRecord implements Message {
       // A null string is not put. A value already stored in json under the same key from earlier
       // content therefore stays there.
       if(this.title != null) {
-        Object _title_ = this.title;
-        json.put(BookRecord.titleKey.getDecryptedText(), _title_);
+        json.put(BookRecord.titleKey.getDecryptedText(), this.title);
       }
       if(this.author != null) {
-        Object _author_ = this.author;
-        json.put(BookRecord.authorKey.getDecryptedText(), _author_);
+        json.put(BookRecord.authorKey.getDecryptedText(), this.author);
       }
       if(this.isbn != null) {
-        Object _isbn_ = this.isbn;
-        json.put(BookRecord.isbnKey.getDecryptedText(), _isbn_);
+        json.put(BookRecord.isbnKey.getDecryptedText(), this.isbn);
       }
-      // Assigning to Object boxes the int, so the put call receives an Integer. Long and double
-      // fields below are boxed the same way into Long and Double.
-      Object _edition_ = this.edition;
-      json.put(BookRecord.editionKey.getDecryptedText(), _edition_);
+      json.put(BookRecord.editionKey.getDecryptedText(), this.edition);
       if(this.publisher != null) {
-        Object _publisher_ = this.publisher;
-        json.put(BookRecord.publisherKey.getDecryptedText(), _publisher_);
+        json.put(BookRecord.publisherKey.getDecryptedText(), this.publisher);
       }
-      Object _pages_ = this.pages;
-      json.put(BookRecord.pagesKey.getDecryptedText(), _pages_);
+      json.put(BookRecord.pagesKey.getDecryptedText(), this.pages);
       if(this.language != null) {
-        Object _language_ = this.language;
-        json.put(BookRecord.languageKey.getDecryptedText(), _language_);
+        json.put(BookRecord.languageKey.getDecryptedText(), this.language);
       }
-      Object _createdAt_ = this.createdAt;
-      json.put(BookRecord.createdAtKey.getDecryptedText(), _createdAt_);
-      Object _updatedAt_ = this.updatedAt;
-      json.put(BookRecord.updatedAtKey.getDecryptedText(), _updatedAt_);
+      json.put(BookRecord.createdAtKey.getDecryptedText(), this.createdAt);
+      json.put(BookRecord.updatedAtKey.getDecryptedText(), this.updatedAt);
       if(this.cover != null) {
-        Object _cover_ = this.cover;
-        json.put(BookRecord.coverKey.getDecryptedText(), _cover_);
+        json.put(BookRecord.coverKey.getDecryptedText(), this.cover);
       }
-      Object _rating_ = this.rating;
-      json.put(BookRecord.ratingKey.getDecryptedText(), _rating_);
+      json.put(BookRecord.ratingKey.getDecryptedText(), this.rating);
       if(this.summary != null) {
-        Object _summary_ = this.summary;
-        json.put(BookRecord.summaryKey.getDecryptedText(), _summary_);
+        json.put(BookRecord.summaryKey.getDecryptedText(), this.summary);
       }
-      Object _price_ = this.price;
-      json.put(BookRecord.priceKey.getDecryptedText(), _price_);
-      Object _stock_ = this.stock;
-      json.put(BookRecord.stockKey.getDecryptedText(), _stock_);
+      json.put(BookRecord.priceKey.getDecryptedText(), this.price);
+      json.put(BookRecord.stockKey.getDecryptedText(), this.stock);
       if(this.url != null) {
-        Object _url_ = this.url;
-        json.put(BookRecord.urlKey.getDecryptedText(), _url_);
+        json.put(BookRecord.urlKey.getDecryptedText(), this.url);
       }
       if(this.imageUrl != null) {
-        Object _imageUrl_ = this.imageUrl;
-        json.put(BookRecord.imageUrlKey.getDecryptedText(), _imageUrl_);
+        json.put(BookRecord.imageUrlKey.getDecryptedText(), this.imageUrl);
       }
       if(this.thumbnail != null) {
-        Object _thumbnail_ = this.thumbnail;
-        json.put(BookRecord.thumbnailKey.getDecryptedText(), _thumbnail_);
+        json.put(BookRecord.thumbnailKey.getDecryptedText(), this.thumbnail);
       }
       if(this.category != null) {
-        Object _category_ = this.category;
-        json.put(BookRecord.categoryKey.getDecryptedText(), _category_);
+        json.put(BookRecord.categoryKey.getDecryptedText(), this.category);
       }
       if(this.series != null) {
-        Object _series_ = this.series;
-        json.put(BookRecord.seriesKey.getDecryptedText(), _series_);
+        json.put(BookRecord.seriesKey.getDecryptedText(), this.series);
       }
       if(this.format != null) {
-        Object _format_ = this.format;
-        json.put(BookRecord.formatKey.getDecryptedText(), _format_);
+        json.put(BookRecord.formatKey.getDecryptedText(), this.format);
       }
-      Object _volume_ = this.volume;
-      json.put(BookRecord.volumeKey.getDecryptedText(), _volume_);
+      json.put(BookRecord.volumeKey.getDecryptedText(), this.volume);
       if(this.review != null) {
-        Object _review_ = this.review;
-        json.put(BookRecord.reviewKey.getDecryptedText(), _review_);
+        json.put(BookRecord.reviewKey.getDecryptedText(), this.review);
       }
       if(this.genre != null) {
-        Object _genre_ = this.genre;
-        json.put(BookRecord.genreKey.getDecryptedText(), _genre_);
+        json.put(BookRecord.genreKey.getDecryptedText(), this.genre);
       }
       if(this.subject != null) {
-        Object _subject_ = this.subject;
-        json.put(BookRecord.subjectKey.getDecryptedText(), _subject_);
+        json.put(BookRecord.subjectKey.getDecryptedText(), this.subject);
       }
       if(this.tags != null) {
-        Object _tags_ = this.tags;
-        json.put(BookRecord.tagsKey.getDecryptedText(), _tags_);
+        json.put(BookRecord.tagsKey.getDecryptedText(), this.tags);
       }
-      Object _width_ = this.width;
-      json.put(BookRecord.widthKey.getDecryptedText(), _width_);
-      Object _height_ = this.height;
-      json.put(BookRecord.heightKey.getDecryptedText(), _height_);
+      json.put(BookRecord.widthKey.getDecryptedText(), this.width);
+      json.put(BookRecord.heightKey.getDecryptedText(), this.height);
       if(this.notes != null) {
-        Object _notes_ = this.notes;
-        json.put(BookRecord.notesKey.getDecryptedText(), _notes_);
+        json.put(BookRecord.notesKey.getDecryptedText(), this.notes);
       }
       if(this.subtitle != null) {
-        Object _subtitle_ = this.subtitle;
-        json.put(BookRecord.subtitleKey.getDecryptedText(), _subtitle_);
+        json.put(BookRecord.subtitleKey.getDecryptedText(), this.subtitle);
       }
       if(this.translator != null) {
-        Object _translator_ = this.translator;
-        json.put(BookRecord.translatorKey.getDecryptedText(), _translator_);
+        json.put(BookRecord.translatorKey.getDecryptedText(), this.translator);
       }
       if(this.description != null) {
-        Object _description_ = this.description;
-        json.put(BookRecord.descriptionKey.getDecryptedText(), _description_);
+        json.put(BookRecord.descriptionKey.getDecryptedText(), this.description);
       }
       if(this.note != null) {
-        Object _note_ = this.note;
-        json.put(BookRecord.noteKey.getDecryptedText(), _note_);
+        json.put(BookRecord.noteKey.getDecryptedText(), this.note);
       }
       if(this.code != null) {
-        Object _code_ = this.code;
-        json.put(BookRecord.codeKey.getDecryptedText(), _code_);
+        json.put(BookRecord.codeKey.getDecryptedText(), this.code);
       }
       if(this.keyword != null) {
-        Object _keyword_ = this.keyword;
-        json.put(BookRecord.keywordKey.getDecryptedText(), _keyword_);
+        json.put(BookRecord.keywordKey.getDecryptedText(), this.keyword);
       }
       if(this.link != null) {
-        Object _link_ = this.link;
-        json.put(BookRecord.linkKey.getDecryptedText(), _link_);
+        json.put(BookRecord.linkKey.getDecryptedText(), this.link);
       }
       if(this.source != null) {
-        Object _source_ = this.source;
-        json.put(BookRecord.sourceKey.getDecryptedText(), _source_);
+        json.put(BookRecord.sourceKey.getDecryptedText(), this.source);
       }
       if(this.origin != null) {
-        Object _origin_ = this.origin;
-        json.put(BookRecord.originKey.getDecryptedText(), _origin_);
+        json.put(BookRecord.originKey.getDecryptedText(), this.origin);
       }
       if(this.reference != null) {
-        Object _reference_ = this.reference;
-        json.put(BookRecord.referenceKey.getDecryptedText(), _reference_);
+        json.put(BookRecord.referenceKey.getDecryptedText(), this.reference);
       }
       // JSONObject.put rejects a NaN or infinite Double, so such a weight or length throws here.
       // The throw surfaces as ProtocolException, and the keys already put stay in json.
-      Object _weight_ = this.weight;
-      json.put(BookRecord.weightKey.getDecryptedText(), _weight_);
-      Object _length_ = this.length;
-      json.put(BookRecord.lengthKey.getDecryptedText(), _length_);
+      json.put(BookRecord.weightKey.getDecryptedText(), this.weight);
+      json.put(BookRecord.lengthKey.getDecryptedText(), this.length);
       if(this.barcode != null) {
-        Object _barcode_ = this.barcode;
-        json.put(BookRecord.barcodeKey.getDecryptedText(), _barcode_);
+        json.put(BookRecord.barcodeKey.getDecryptedText(), this.barcode);
       }
-      Object _level_ = this.level;
-      json.put(BookRecord.levelKey.getDecryptedText(), _level_);
+      json.put(BookRecord.levelKey.getDecryptedText(), this.level);
       if(this.comment != null) {
-        Object _comment_ = this.comment;
-        json.put(BookRecord.commentKey.getDecryptedText(), _comment_);
+        json.put(BookRecord.commentKey.getDecryptedText(), this.comment);
       }
-      Object _minAge_ = this.minAge;
-      json.put(BookRecord.minAgeKey.getDecryptedText(), _minAge_);
-      Object _maxAge_ = this.maxAge;
-      json.put(BookRecord.maxAgeKey.getDecryptedText(), _maxAge_);
-      Object _capacity_ = this.capacity;
-      json.put(BookRecord.capacityKey.getDecryptedText(), _capacity_);
-      Object _slots_ = this.slots;
-      json.put(BookRecord.slotsKey.getDecryptedText(), _slots_);
-      Object _depth_ = this.depth;
-      json.put(BookRecord.depthKey.getDecryptedText(), _depth_);
-      Object _rows_ = this.rows;
-      json.put(BookRecord.rowsKey.getDecryptedText(), _rows_);
-      Object _cols_ = this.cols;
-      json.put(BookRecord.colsKey.getDecryptedText(), _cols_);
-      Object _priority_ = this.priority;
-      json.put(BookRecord.priorityKey.getDecryptedText(), _priority_);
-      Object _score_ = this.score;
-      json.put(BookRecord.scoreKey.getDecryptedText(), _score_);
-      Object _rank_ = this.rank;
-      json.put(BookRecord.rankKey.getDecryptedText(), _rank_);
+      json.put(BookRecord.minAgeKey.getDecryptedText(), this.minAge);
+      json.put(BookRecord.maxAgeKey.getDecryptedText(), this.maxAge);
+      json.put(BookRecord.capacityKey.getDecryptedText(), this.capacity);
+      json.put(BookRecord.slotsKey.getDecryptedText(), this.slots);
+      json.put(BookRecord.depthKey.getDecryptedText(), this.depth);
+      json.put(BookRecord.rowsKey.getDecryptedText(), this.rows);
+      json.put(BookRecord.colsKey.getDecryptedText(), this.cols);
+      json.put(BookRecord.priorityKey.getDecryptedText(), this.priority);
+      json.put(BookRecord.scoreKey.getDecryptedText(), this.score);
+      json.put(BookRecord.rankKey.getDecryptedText(), this.rank);
       if(this.isbn13 != null) {
-        Object _isbn13_ = this.isbn13;
-        json.put(BookRecord.isbn13Key.getDecryptedText(), _isbn13_);
+        json.put(BookRecord.isbn13Key.getDecryptedText(), this.isbn13);
       }
       if(this.ean != null) {
-        Object _ean_ = this.ean;
-        json.put(BookRecord.eanKey.getDecryptedText(), _ean_);
+        json.put(BookRecord.eanKey.getDecryptedText(), this.ean);
       }
       if(this.sku != null) {
-        Object _sku_ = this.sku;
-        json.put(BookRecord.skuKey.getDecryptedText(), _sku_);
+        json.put(BookRecord.skuKey.getDecryptedText(), this.sku);
       }
       if(this.upc != null) {
-        Object _upc_ = this.upc;
-        json.put(BookRecord.upcKey.getDecryptedText(), _upc_);
+        json.put(BookRecord.upcKey.getDecryptedText(), this.upc);
       }
-      Object _shelf_ = this.shelf;
-      json.put(BookRecord.shelfKey.getDecryptedText(), _shelf_);
+      json.put(BookRecord.shelfKey.getDecryptedText(), this.shelf);
       if(this.location != null) {
-        Object _location_ = this.location;
-        json.put(BookRecord.locationKey.getDecryptedText(), _location_);
+        json.put(BookRecord.locationKey.getDecryptedText(), this.location);
       }
       if(this.note2 != null) {
-        Object _note2_ = this.note2;
-        json.put(BookRecord.note2Key.getDecryptedText(), _note2_);
+        json.put(BookRecord.note2Key.getDecryptedText(), this.note2);
       }
       if(this.region != null) {
-        Object _region_ = this.region;
-        json.put(BookRecord.regionKey.getDecryptedText(), _region_);
+        json.put(BookRecord.regionKey.getDecryptedText(), this.region);
       }
       // Count is the only primitive field whose output depends on its presence flag. Every other
       // int, long or double is written even when it was never assigned, so it goes out as 0 or
       // 0.0. If setCountIsSet(false) was called, the "count" key is left out of json altogether.
       if(this.hasCount()) {
-        Object _count_ = this.count;
-        json.put(BookRecord.countKey.getDecryptedText(), _count_);
+        json.put(BookRecord.countKey.getDecryptedText(), this.count);
       }
       if(this.label != null) {
-        Object _label_ = this.label;
-        json.put(BookRecord.labelKey.getDecryptedText(), _label_);
+        json.put(BookRecord.labelKey.getDecryptedText(), this.label);
       }
-      Object _copies_ = this.copies;
-      json.put(BookRecord.copiesKey.getDecryptedText(), _copies_);
+      json.put(BookRecord.copiesKey.getDecryptedText(), this.copies);
     } catch (Exception exception) {
       // The put calls that ran before the failure remain in json, so the caller can be left with a
       // partly filled object.
@@ -844,502 +778,502 @@ public class BookRecord implements Message {
   public void readFields(Protocol input) throws ProtocolException {
     input.readStructBegin();
     while(true) {
-      LazyString _field_ = input.readFieldBegin();
+      LazyString field = input.readFieldBegin();
       // Type code 0 is the stop marker that writeFields emits through writeFieldStop. The loop has
       // no other exit apart from an exception thrown by input.
-      if(_field_.typeCode == 0) {
+      if(field.typeCode == 0) {
         break;
       }
       // The case labels are field ids and must match the short argument of the matching key
       // constant. writeFields sends that constant, so a mismatch makes the value land in the wrong
       // field or be skipped.
-      switch(_field_.sequence) {
+      switch(field.sequence) {
         case 1: 
           // A field whose id matches but whose type code differs is skipped whole. The field keeps
           // its current value, and for primitives the presence flag is not set.
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.title = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 2: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.author = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 3: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.isbn = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 4: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             // Only a value read with the expected type sets the flag. A skipped mismatch leaves
             // the flag unchanged.
             this.edition = input.readI32();
             this.presenceFlags[0] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 5: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.publisher = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 6: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.pages = input.readI32();
             this.presenceFlags[1] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 7: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.language = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 8: 
-          if(_field_.typeCode == 10) {
+          if(field.typeCode == 10) {
             this.createdAt = input.readI64();
             this.presenceFlags[2] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 9: 
-          if(_field_.typeCode == 10) {
+          if(field.typeCode == 10) {
             this.updatedAt = input.readI64();
             this.presenceFlags[3] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 10: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.cover = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 12: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.rating = input.readI32();
             this.presenceFlags[4] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 13: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.summary = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 14: 
-          if(_field_.typeCode == 10) {
+          if(field.typeCode == 10) {
             this.price = input.readI64();
             this.presenceFlags[5] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 15: 
-          if(_field_.typeCode == 10) {
+          if(field.typeCode == 10) {
             this.stock = input.readI64();
             this.presenceFlags[6] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 20: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.url = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 21: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.imageUrl = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 22: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.thumbnail = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 23: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.category = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 24: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.series = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 25: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.format = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 26: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.volume = input.readI32();
             this.presenceFlags[7] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 27: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.review = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 28: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.genre = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 29: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.subject = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 30: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.tags = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 31: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.width = input.readI32();
             this.presenceFlags[8] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 32: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.height = input.readI32();
             this.presenceFlags[9] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 33: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.notes = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 35: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.subtitle = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 36: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.translator = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 37: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.description = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 38: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.note = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 39: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.code = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 40: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.keyword = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 41: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.link = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 42: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.source = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 43: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.origin = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 44: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.reference = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 45: 
           // Type code 4 is the double code. It must agree with the byte in weightKey and
           // lengthKey.
-          if(_field_.typeCode == 4) {
+          if(field.typeCode == 4) {
             this.weight = input.readDouble();
             this.presenceFlags[11] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 46: 
-          if(_field_.typeCode == 4) {
+          if(field.typeCode == 4) {
             this.length = input.readDouble();
             this.presenceFlags[12] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 47: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.barcode = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 60: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.level = input.readI32();
             this.presenceFlags[13] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 61: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.comment = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 62: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.minAge = input.readI32();
             this.presenceFlags[14] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 63: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.maxAge = input.readI32();
             this.presenceFlags[15] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 64: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.capacity = input.readI32();
             this.presenceFlags[16] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 65: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.slots = input.readI32();
             this.presenceFlags[17] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 66: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.depth = input.readI32();
             this.presenceFlags[18] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 67: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.rows = input.readI32();
             this.presenceFlags[19] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 68: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.cols = input.readI32();
             this.presenceFlags[20] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 69: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.priority = input.readI32();
             this.presenceFlags[21] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 70: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.score = input.readI32();
             this.presenceFlags[22] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 71: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.rank = input.readI32();
             this.presenceFlags[23] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 72: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.isbn13 = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 73: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.ean = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 74: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.sku = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 75: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.upc = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 80: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.shelf = input.readI32();
             this.presenceFlags[24] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 81: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.location = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 82: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.note2 = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 90: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.region = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 91: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             // Reading count sets slot 10, so a record read from the protocol writes count back out
             // on the next writeFields.
             this.count = input.readI32();
             this.presenceFlags[10] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 92: 
-          if(_field_.typeCode == 11) {
+          if(field.typeCode == 11) {
             this.label = input.readString();
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         case 100: 
-          if(_field_.typeCode == 8) {
+          if(field.typeCode == 8) {
             this.copies = input.readI32();
             this.presenceFlags[25] = true;
           } else {
-            ProtocolUtil.skip(input, _field_.typeCode);
+            ProtocolUtil.skip(input, field.typeCode);
           }
           break;
         // Ids with no case, such as the unused gaps between numbers, are skipped by type. Input
         // written with extra fields can still be read.
         default: 
-          ProtocolUtil.skip(input, _field_.typeCode);
+          ProtocolUtil.skip(input, field.typeCode);
       }
       // readFieldEnd runs for every field, whether it was read, skipped for a type mismatch or
       // skipped as unknown. Each readFieldBegin needs a matching readFieldEnd.

@@ -102,9 +102,7 @@ public class KeyValue implements Message {
     @Override
     public int hashCode() {
         // Every instance returns 0, so equal instances always share a hash code.
-        int code;
-        code = 0;
-        return code;
+        return 0;
     }
     
     
@@ -140,17 +138,11 @@ public class KeyValue implements Message {
     public void writeJson(org.json.JSONObject json) throws ProtocolException {
         ensureInitialized();
         try {
-            String key;
-            String value;
         if (this.key != null) {
-            key = this.key;{
-            json.put(KeyValue.keyDescriptor.getDecryptedText(), key);
-        };
+            json.put(KeyValue.keyDescriptor.getDecryptedText(), this.key);
         }
         if (this.value != null) {
-            value = this.value;{
-            json.put(KeyValue.valueDescriptor.getDecryptedText(), value);
-        };
+            json.put(KeyValue.valueDescriptor.getDecryptedText(), this.value);
         }
         } catch(Exception ex) {
             throw new ProtocolException(ex);
@@ -207,18 +199,12 @@ public class KeyValue implements Message {
         // A null key is left out entirely. An empty string is written and reads back as present.
         if (this.key != null) {
             protocol.writeFieldBegin(KeyValue.keyDescriptor);
-            String key;
-            key = this.key;{
-            protocol.writeString(key);
-            };
+            protocol.writeString(this.key);
             protocol.writeFieldEnd();
         }
         if (this.value != null) {
             protocol.writeFieldBegin(KeyValue.valueDescriptor);
-            String value;
-            value = this.value;{
-            protocol.writeString(value);
-            };
+            protocol.writeString(this.value);
             protocol.writeFieldEnd();
         }
         // The stop field ends the reader's loop, so it is written even when both fields are

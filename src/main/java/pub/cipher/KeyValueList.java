@@ -69,10 +69,8 @@ public class KeyValueList implements Message {
      */
     @Override
     public int hashCode() {
-        int code;
-        code = 0;
         // Every instance returns 0, so equal instances always share a hash code.
-        return code;
+        return 0;
     }
     
     

@@ -92,9 +92,7 @@ public class PageGroup implements Message {
     @Override
     public int hashCode() {
         // Every instance returns 0, so equal instances always share a hash code.
-        int code;
-        code = 0;
-        return code;
+        return 0;
     }
     
     
@@ -238,10 +236,7 @@ public class PageGroup implements Message {
         // A null header or pages list is left out entirely, so readFields leaves that field null.
         if (this.header != null) {
             protocol.writeFieldBegin(PageGroup.headerDescriptor);
-            BookRecord header;
-            header = this.header;{
-            header.writeFields(protocol);
-            };
+            this.header.writeFields(protocol);
             protocol.writeFieldEnd();
         }
         if (this.pages != null) {

@@ -122,9 +122,7 @@ public class PageInfo implements Message {
     @Override
     public int hashCode() {
         // Every instance returns 0, so equal instances always share a hash code.
-        int code;
-        code = 0;
-        return code;
+        return 0;
     }
     
     
@@ -185,39 +183,21 @@ public class PageInfo implements Message {
         // including the ProtocolException built below, through rethrow, so it reaches the caller
         // unchanged.
         try {
-            String name;
-            String path;
-            long created;
-            long modified;
-            long accessed;
-            long size;
             ensureInitialized();
             // Any Exception raised while filling json, runtime ones included, becomes a
             // ProtocolException here.
             try {
                 if (this.name != null) {
-                    name = this.name;{
-                    json.put(PageInfo.nameDescriptor.getDecryptedText(), name);
-                };
+                    json.put(PageInfo.nameDescriptor.getDecryptedText(), this.name);
                 }
                 if (this.path != null) {
-                    path = this.path;{
-                    json.put(PageInfo.pathDescriptor.getDecryptedText(), path);
-                };
+                    json.put(PageInfo.pathDescriptor.getDecryptedText(), this.path);
                 }
                 // The four long fields are always written, with 0 for any that was never set.
-                created = this.created;{
-            json.put(PageInfo.createdDescriptor.getDecryptedText(), created);
-        };
-                modified = this.modified;{
-            json.put(PageInfo.modifiedDescriptor.getDecryptedText(), modified);
-        };
-                accessed = this.accessed;{
-            json.put(PageInfo.accessedDescriptor.getDecryptedText(), accessed);
-        };
-                size = this.size;{
-            json.put(PageInfo.sizeDescriptor.getDecryptedText(), size);
-        };
+                json.put(PageInfo.createdDescriptor.getDecryptedText(), this.created);
+                json.put(PageInfo.modifiedDescriptor.getDecryptedText(), this.modified);
+                json.put(PageInfo.accessedDescriptor.getDecryptedText(), this.accessed);
+                json.put(PageInfo.sizeDescriptor.getDecryptedText(), this.size);
             } catch(Exception ex) {
                 throw new ProtocolException(ex);
             }
@@ -317,52 +297,34 @@ public class PageInfo implements Message {
         protocol.writeStructBegin(unknownFields);
         if (this.name != null) {
             protocol.writeFieldBegin(PageInfo.nameDescriptor);
-            String name;
-            name = this.name;{
-            protocol.writeString(name);
-            };
+            protocol.writeString(this.name);
             protocol.writeFieldEnd();
         }
         if (this.path != null) {
             protocol.writeFieldBegin(PageInfo.pathDescriptor);
-            String path;
-            path = this.path;{
-            protocol.writeString(path);
-            };
+            protocol.writeString(this.path);
             protocol.writeFieldEnd();
         }
         {
             // Unlike name and path, the longs have no null check and are written on every call. A
             // reader therefore always sees tags 3 to 6, with 0 for values never set.
             protocol.writeFieldBegin(PageInfo.createdDescriptor);
-            long created;
-            created = this.created;{
-            protocol.writeI64(created);
-            };
+            protocol.writeI64(this.created);
             protocol.writeFieldEnd();
         }
         {
             protocol.writeFieldBegin(PageInfo.modifiedDescriptor);
-            long modified;
-            modified = this.modified;{
-            protocol.writeI64(modified);
-            };
+            protocol.writeI64(this.modified);
             protocol.writeFieldEnd();
         }
         {
             protocol.writeFieldBegin(PageInfo.accessedDescriptor);
-            long accessed;
-            accessed = this.accessed;{
-            protocol.writeI64(accessed);
-            };
+            protocol.writeI64(this.accessed);
             protocol.writeFieldEnd();
         }
         {
             protocol.writeFieldBegin(PageInfo.sizeDescriptor);
-            long size;
-            size = this.size;{
-            protocol.writeI64(size);
-            };
+            protocol.writeI64(this.size);
             protocol.writeFieldEnd();
         }
         protocol.writeFieldStop();

@@ -321,8 +321,6 @@ public class Profile implements Message {
     public void writeJson(JSONObject json) {
         reset();
         try{
-            Integer ivalue;
-            Long lvalue;
             if ((title != null)){
                 json .put(titleKey.getDecryptedText(), title );
             }
@@ -344,10 +342,8 @@ public class Profile implements Message {
 
             // Count and timestamp are written even when never set. A round trip therefore turns an
             // absent value into a present 0.
-            ivalue = count;
-            json .put(countKey.getDecryptedText(), ivalue);
-            lvalue = timestamp;
-            json .put(timestampKey.getDecryptedText(), lvalue);
+            json .put(countKey.getDecryptedText(), count);
+            json .put(timestampKey.getDecryptedText(), timestamp);
         }
         catch ( Exception e ){
             // this method declares no exceptions, so the checked one is thrown unchecked

@@ -91,9 +91,7 @@ public class StringLists implements Message {
     @Override
     public int hashCode() {
         // Every instance returns 0, so equal instances always share a hash code.
-        int code;
-        code = 0;
-        return code;
+        return 0;
     }
     
     

@@ -91,9 +91,7 @@ public class StringMap implements Message {
      */
     @Override
     public int hashCode() {
-        int code;
-        code = 0;
-        return code;
+        return 0;
     }
     
     

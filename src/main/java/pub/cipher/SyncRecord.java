@@ -93,20 +93,16 @@ public class SyncRecord
       try
       {
         if ((name != null)) {
-          String value2 = name;
-          json.put(NAME_DESC.getDecryptedText(), value2);
+          json.put(NAME_DESC.getDecryptedText(), name);
         }
         if ((label != null)) {
-          String value2 = label;
-          json.put(LABEL_DESC.getDecryptedText(), value2);
+          json.put(LABEL_DESC.getDecryptedText(), label);
         }
         if ((note != null)) {
-          String value2 = note;
-          json.put(NOTE_DESC.getDecryptedText(), value2);
+          json.put(NOTE_DESC.getDecryptedText(), note);
         }
         // The timestamp key is always emitted, even when it is 0.
-        Long value2 = this.timestamp ;
-        json.put(TIMESTAMP_DESC.getDecryptedText(), value2);
+        json.put(TIMESTAMP_DESC.getDecryptedText(), this.timestamp);
       }
       catch (Exception e) {
         throw new ProtocolException(e);
