@@ -21,8 +21,8 @@ public class BrightnessLevelListener implements BrightnessListener {
     @Override
     public void onProgressChanged(float startValue, float endValue) {
         // Truncates toward zero, so 49.9 shows as "49%".
-        int value = new Float(endValue).intValue();
-        activity.percentText.setText((value) + "%");
+        int value = (int) endValue;
+        activity.percentText.setText(value + "%");
         // Bands are half-open: 10 up to 50 is tier 1, 50 up to 75 tier 2, 75 up to 90 tier 3, and
         // 90 to 100 tier 4. Values outside 10 to 100 update only the percentage text.
         if (endValue >= 10 && endValue < 50) {

@@ -26,8 +26,7 @@ public class Button2ClickListener implements View.OnClickListener {
         // A missing button2 value counts as "0" and opens HostActivity; values outside "0" to "6"
         // do nothing.
         if (this.activity.preferences.getString("button2", "0").equals("0")) {
-            Intent intent = new Intent(this.activity, HostActivity.class);
-            this.activity.startActivity(intent);
+            this.activity.startActivity(new Intent(this.activity, HostActivity.class));
         } else if (this.activity.preferences.getString("button2", "0").equals("1")) {
             this.activity.runFirstAction();
         } else if (this.activity.preferences.getString("button2", "0").equals("2")) {

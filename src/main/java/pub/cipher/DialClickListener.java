@@ -15,7 +15,6 @@ public class DialClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // ACTION_DIAL without a number opens an empty dialer and needs no call permission.
-        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
-        this.activity.startActivity(dialIntent);
+        this.activity.startActivity(new Intent(Intent.ACTION_DIAL));
     }
 }

@@ -18,8 +18,7 @@ public class OpenMainActivityListener implements View.OnClickListener {
         // the back stack.
         tips.editor.putString("mode", "1");
         tips.editor.commit();
-        Intent i = new Intent(tips.getApplicationContext(), MainActivity.class);
-        tips.startActivity(i);
+        tips.startActivity(new Intent(tips.getApplicationContext(), MainActivity.class));
         tips.finish();
     }
 }

@@ -13,8 +13,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.parent.activity, next.j.NextActivity.class);
-        this.parent.activity.startActivity(intent);
+        this.parent.activity.startActivity(new Intent(this.parent.activity, next.j.NextActivity.class));
         // HomeActivity is finished after starting NextActivity, so back does not return to it.
         this.parent.activity.finish();
     }

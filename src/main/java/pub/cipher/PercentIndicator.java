@@ -23,7 +23,7 @@ implements BrightnessListener {
      */
     @Override
     public void onProgressChanged(float total, float brightness) {
-        int value = new Float(brightness).intValue();
+        int value = (int) brightness;
         this.views.percentText.setText(value + "%");
         // Each band marks one step done and returns, so a call updates at most one step. Below 10
         // or at 100 and above only the text changes, and a jump over a band never marks that

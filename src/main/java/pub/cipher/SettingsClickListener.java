@@ -15,8 +15,7 @@ public class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(Settings.ACTION_SETTINGS);
         // Request code 0 comes back to onActivityResult when the settings screen closes.
-        this.activity.startActivityForResult(intent, 0);
+        this.activity.startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
     }
 }

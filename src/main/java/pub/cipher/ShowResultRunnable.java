@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.batterysaver.R;
@@ -30,16 +29,14 @@ public class ShowResultRunnable implements Runnable {
         activity.resetStep(0);
 
         RippleBackground rippleBackground = activity.findViewById(R.id.fd);
-        ImageView imageView = activity.findViewById(R.id.fe);
         rippleBackground.startRippleAnimation();
 
         // Set Images
         activity.mainIcon.setImageResource(R.drawable.ck);
         activity.secondaryIcon.setImageResource(R.drawable.bk);
 
-        ProgressBar rotateLoadingView = (ProgressBar) activity.findViewById(R.id.i7);
-        LoadingDrawable rotateDrawable = new LoadingDrawable();
-        rotateLoadingView.setIndeterminateDrawable(rotateDrawable);
+        ProgressBar rotateLoadingView = activity.findViewById(R.id.i7);
+        rotateLoadingView.setIndeterminateDrawable(new LoadingDrawable());
         rotateLoadingView.setVisibility(View.GONE);
 
         activity.resultText.setPadding(20,0,0,0);
@@ -52,12 +49,12 @@ public class ShowResultRunnable implements Runnable {
             activity.resultText.setTextAppearance(android.R.style.TextAppearance_Medium);
             activity.resultText.setText(extras.getString("junk") + " MB of Junk Files Are Cleared");
         }
-        ObjectAnimator set = (ObjectAnimator) AnimatorInflater.loadAnimator(activity.getApplicationContext(), R.animator.a);
-        set.setTarget(activity.mainIcon);
+        ObjectAnimator animator = (ObjectAnimator) AnimatorInflater.loadAnimator(activity.getApplicationContext(), R.animator.a);
+        animator.setTarget(activity.mainIcon);
         // Set after inflation, so 3000 ms overrides the duration in the animator resource.
-        set.setDuration(3000);
-        set.start();
-        set.addListener(new ResultAnimatorListener(this, rippleBackground));
+        animator.setDuration(3000);
+        animator.start();
+        animator.addListener(new ResultAnimatorListener(this, rippleBackground));
 
         activity.pathText.setText("");
 
