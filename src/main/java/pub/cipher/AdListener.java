@@ -9,25 +9,25 @@ final class AdListener
 extends dny {
     final String tag;
     final Activity activity;
-    final doh loader;
+    final doh interstitialAd;
 
-    AdListener(String str, Activity activity, doh interstitialAd) {
-        this.tag = str;
+    AdListener(String tag, Activity activity, doh interstitialAd) {
+        this.tag = tag;
         this.activity = activity;
-        this.loader = interstitialAd;
+        this.interstitialAd = interstitialAd;
     }
 
     /**
-     * The code n goes to the base class but is not logged.
+     * The error code goes to the base class but is not logged.
      */
     @Override
-    public void H(int n) {
-        super.H(n);
+    public void H(int errorCode) {
+        super.H(errorCode);
         DebugLog.log(AppStrings.adLogPrefix + this.tag + AppStrings.loadFailedSuffix);
     }
 
     /**
-     * On close, loader.H() runs again only while the activity is not finishing.
+     * On close, interstitialAd.H() runs again only while the activity is not finishing.
      */
     @Override
     public void M() {
@@ -35,7 +35,7 @@ extends dny {
         DebugLog.log(AppStrings.adLogPrefix + this.tag + AppStrings.closedSuffix);
         if (!this.activity.isFinishing()) {
             DebugLog.log(AppStrings.adLogPrefix + this.tag + AppStrings.showNextSuffix);
-            this.loader.H();
+            this.interstitialAd.H();
         }
     }
 

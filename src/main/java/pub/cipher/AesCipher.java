@@ -58,18 +58,18 @@ public class AesCipher implements Decryptor {
         return (hexChar - 97) + 10;
     }
 
-    private static byte[] hexToBytes(String str) {
-        if (str == null) {
+    private static byte[] hexToBytes(String hex) {
+        if (hex == null) {
             return null;
         }
-        if (str.length() % 2 != 0) {
+        if (hex.length() % 2 != 0) {
             throw new IllegalArgumentException(oddLengthMessage.getValue());
         }
-        byte[] bArr = new byte[(str.length() / 2)];
-        for (int i = 0; i < bArr.length; i++) {
-            bArr[i] = (byte) ((hexDigitValue(str.charAt(i * 2)) << 4) | hexDigitValue(str.charAt((i * 2) + 1)));
+        byte[] bytes = new byte[(hex.length() / 2)];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) ((hexDigitValue(hex.charAt(i * 2)) << 4) | hexDigitValue(hex.charAt((i * 2) + 1)));
         }
-        return bArr;
+        return bytes;
     }
 
 

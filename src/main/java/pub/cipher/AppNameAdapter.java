@@ -44,7 +44,7 @@ public class AppNameAdapter extends RecyclerView.Adapter {
         bindItem((AppNameViewHolder) holder, position);
     }
 
-    public AppNameViewHolder createItemViewHolder(ViewGroup parent, int position) {
+    public AppNameViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b4, parent, false);
 
         return new AppNameViewHolder(this, rootView);

@@ -7,17 +7,17 @@ import android.animation.ValueAnimator;
  * holder.
  */
 class ArrayValueUpdater
-implements android.animation.ValueAnimator.AnimatorUpdateListener {
+implements ValueAnimator.AnimatorUpdateListener {
     final AnimatedValueHolder target;
     final int index;
 
-    ArrayValueUpdater(AnimatedValueHolder owner, int index) {
-        this.target = owner;
+    ArrayValueUpdater(AnimatedValueHolder target, int index) {
+        this.target = target;
         this.index = index;
     }
 
     @Override
-    public void onAnimationUpdate(android.animation.ValueAnimator valueAnimator) {
+    public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must yield Float values; any other type throws ClassCastException here.
         this.target.values[this.index] = (Float) valueAnimator.getAnimatedValue();
         this.target.refresh();

@@ -13,12 +13,12 @@ public class IconItem {
         return this.text;
     }
 
-    public void setIcon(Drawable drawable) {
-        this.icon = drawable;
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
     }
 
-    public void setText(String string) {
-        this.text = string;
+    public void setText(String text) {
+        this.text = text;
     }
 
     public Drawable getIcon() {

@@ -46,7 +46,7 @@ public class IconItemAdapter extends RecyclerView.Adapter {
         bindItem((IconItemViewHolder) holder, position);
     }
 
-    public IconItemViewHolder createItemViewHolder(ViewGroup parent, int position) {
+    public IconItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.b9, parent, false);
 
         return new IconItemViewHolder(this, rootView);

@@ -45,7 +45,7 @@ public class ImageOnlyAdapter extends RecyclerView.Adapter {
         bindItem((ItemViewHolder) holder, position);
     }
 
-    public ItemViewHolder createItemViewHolder(ViewGroup parent, int position) {
+    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.bc, parent, false);
 
         return new ItemViewHolder(this, rootView);

@@ -5,7 +5,7 @@ import abc.battery.saver.main.MainActivity;
 public class InterstitialAdListener implements AdEventListener {
     final MainActivity activity;
 
-    public InterstitialAdListener (MainActivity activity) {
+    public InterstitialAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -24,5 +24,5 @@ public class InterstitialAdListener implements AdEventListener {
         activity.setupAds(activity);
         activity.showAds();
         activity.adStage = 1;
-    };
+    }
 }

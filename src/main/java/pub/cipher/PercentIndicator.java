@@ -8,10 +8,10 @@ import progress.br.nn.ProgressScreen;
 
 public class PercentIndicator
 implements BrightnessListener {
-    final ProgressScreen views;
+    final ProgressScreen screen;
 
-    public PercentIndicator(ProgressScreen target) {
-        this.views = target;
+    public PercentIndicator(ProgressScreen screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -24,33 +24,33 @@ implements BrightnessListener {
     @Override
     public void onProgressChanged(float total, float brightness) {
         int value = (int) brightness;
-        this.views.percentText.setText(value + "%");
+        this.screen.percentText.setText(value + "%");
         // Each band marks one step done and returns, so a call updates at most one step. Below 10
         // or at 100 and above only the text changes, and a jump over a band never marks that
         // band's step.
         if (brightness >= 10.0f && brightness < 40.0f) {
-            this.views.stepOneText.setTextColor(Color.WHITE);
-            this.views.stepOneIcon.setImageResource(R.drawable.step_done);
+            this.screen.stepOneText.setTextColor(Color.WHITE);
+            this.screen.stepOneIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 40.0f && brightness < 65.0f) {
-            this.views.stepTwoText.setTextColor(Color.WHITE);
-            this.views.stepTwoIcon.setImageResource(R.drawable.step_done);
+            this.screen.stepTwoText.setTextColor(Color.WHITE);
+            this.screen.stepTwoIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 65.0f && brightness < 80.0f) {
-            this.views.stepThreeText.setTextColor(Color.WHITE);
-            this.views.stepThreeIcon.setImageResource(R.drawable.step_done);
+            this.screen.stepThreeText.setTextColor(Color.WHITE);
+            this.screen.stepThreeIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 80.0f && brightness < 90.0f) {
-            this.views.stepFourText.setTextColor(Color.WHITE);
-            this.views.stepFourIcon.setImageResource(R.drawable.step_done);
+            this.screen.stepFourText.setTextColor(Color.WHITE);
+            this.screen.stepFourIcon.setImageResource(R.drawable.step_done);
             return;
         }
         if (brightness >= 90.0f && brightness < 100.0f) {
-            this.views.stepFiveText.setTextColor(Color.WHITE);
-            this.views.stepFiveIcon.setImageResource(R.drawable.step_done);
+            this.screen.stepFiveText.setTextColor(Color.WHITE);
+            this.screen.stepFiveIcon.setImageResource(R.drawable.step_done);
         }
     }
 }

@@ -491,9 +491,9 @@ public class Record implements Message {
 				this.items = new Vector(jsa.length());
 
 				for (int i = 0; i < jsa.length(); ++i) {
-					Profile val = new Profile();
-					val.readJson(jsa.optJSONObject(i));
-					this.items.addElement(val);
+					Profile item = new Profile();
+					item.readJson(jsa.optJSONObject(i));
+					this.items.addElement(item);
 				}
 			}
 
@@ -802,13 +802,13 @@ public class Record implements Message {
 			// than adding to it.
 			case 21:
 				if (lazy.typeCode == 15) {
-					ListHeader listVal = prot.readListBegin();
+					ListHeader header = prot.readListBegin();
 					this.items = new Vector();
 
-					for (int i = 0; i < listVal.size; ++i) {
-						Profile val = new Profile();
-						val.readFields(prot);
-						this.items.addElement(val);
+					for (int i = 0; i < header.size; ++i) {
+						Profile item = new Profile();
+						item.readFields(prot);
+						this.items.addElement(item);
 					}
 					// Consumes the list framing before readFieldEnd closes the field.
 					prot.readListEnd();
@@ -2020,11 +2020,11 @@ public class Record implements Message {
 
 			if (this.items != null) {
 				JSONArray jsa = new JSONArray();
-				Enumeration val = this.items.elements();
-				while (val.hasMoreElements()) {
+				Enumeration elements = this.items.elements();
+				while (elements.hasMoreElements()) {
 					// A non-Profile element throws ClassCastException here, which the catch below
 					// wraps.
-					Profile item = (Profile) val.nextElement();
+					Profile item = (Profile) elements.nextElement();
 					JSONObject itemJso = new JSONObject();
 					item.writeJson(itemJso);
 					jsa.put(itemJso);
@@ -2213,9 +2213,9 @@ public class Record implements Message {
 			// Element type 12 announces structs. The size is taken up front, so the Vector must
 			// not change while the loop runs.
 			prot.writeListBegin(new ListHeader((byte) 12, this.items.size()));
-			Enumeration val = this.items.elements();
-			while (val.hasMoreElements()) {
-				((Profile) val.nextElement()).writeFields(prot);
+			Enumeration elements = this.items.elements();
+			while (elements.hasMoreElements()) {
+				((Profile) elements.nextElement()).writeFields(prot);
 			}
 			prot.writeListEnd();
 			prot.writeFieldEnd();

@@ -10,7 +10,7 @@ public class TextItem {
         return this.text;
     }
 
-    public void setText(String string) {
-        this.text = string;
+    public void setText(String text) {
+        this.text = text;
     }
 }
