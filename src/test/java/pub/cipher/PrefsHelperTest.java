@@ -12,9 +12,9 @@ public class PrefsHelperTest {
 
     @Test
     public void storedBooleanComesBackAndUnknownKeyGivesDefault() {
-        PrefsHelper.putBoolean2("rated", true);
-        assertTrue(PrefsHelper.getBoolean2("rated", false));
-        assertFalse(PrefsHelper.getBoolean2("unknown", false));
-        assertTrue(PrefsHelper.getBoolean2("unknown", true));
+        PrefsHelper.putBoolean("rated", true);
+        assertTrue(PrefsHelper.getBoolean("rated", false));
+        assertFalse(PrefsHelper.getBoolean("unknown", false));
+        assertTrue(PrefsHelper.getBoolean("unknown", true));
     }
 }
