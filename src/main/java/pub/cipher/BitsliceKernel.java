@@ -16,7 +16,7 @@ final class BitsliceKernel implements BlockTransform {
 
     /**
      * No null check is made here. A null seed is stored as is, and the first field access in
-     * processBlock then throws NullPointerException.
+     * transform then throws NullPointerException.
      */
     BitsliceKernel(CipherState seed) { state = seed; }
 
@@ -24,7 +24,7 @@ final class BitsliceKernel implements BlockTransform {
     public final void transform(byte[] input, byte[] output) {
         // r40 is read with its incoming value. It is recomputed from r1 and r11 further down, so
         // this XOR has to stay ahead of that reassignment. Because of in-place updates like this
-        // one, calling processBlock twice is not the same as calling it once.
+        // one, calling transform twice is not the same as calling it once.
         state.r162 ^= state.r40;
         // r5 ends up as its entry value XOR r162 XOR r40, all three as they were on entry.
         state.r5 ^= state.r162;

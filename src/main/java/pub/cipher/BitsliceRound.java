@@ -8,13 +8,13 @@ package pub.cipher;
 final class BitsliceRound implements BlockTransform {
    /**
     * Holds the caller's CipherState reference, not a copy, so the caller sees every write made by
-    * permute. Two threads calling permute on the same state at once would interleave reads and
+    * transform. Two threads calling transform on the same state at once would interleave reads and
     * writes of the same fields.
     */
    private CipherState state;
 
    /**
-    * A null state is not rejected here. The first field access in permute would then throw
+    * A null state is not rejected here. The first field access in transform would then throw
     * NullPointerException.
     */
    BitsliceRound(final CipherState state) {

@@ -9,8 +9,8 @@ final class BitslicedSbox2 implements BlockTransform
 	private CipherState state;
 	BitslicedSbox2(CipherState st)
 	{
-		// Stores the reference as given, so every write in apply lands in this same object and any
-		// other holder of it sees the new values. If st is null, apply throws NullPointerException
+		// Stores the reference as given, so every write in transform lands in this same object and any
+		// other holder of it sees the new values. If st is null, transform throws NullPointerException
 		// on its first field access.
 		state=st;
 	}

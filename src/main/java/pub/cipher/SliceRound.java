@@ -10,14 +10,14 @@
 package pub.cipher;
 
 /**
- * Implements BlockTransform by running the circuit in process. It keeps no data of its own beyond
+ * Implements BlockTransform by running the circuit in transform. It keeps no data of its own beyond
  * the state reference.
  */
 final class SliceRound
 implements BlockTransform
 {
     /**
-     * Set once by the constructor and never reassigned. Every read and write in process goes
+     * Set once by the constructor and never reassigned. Every read and write in transform goes
      * through this reference, so two SliceRound objects built on the same CipherState act on the
      * same words.
      */
@@ -26,7 +26,7 @@ implements BlockTransform
 
     /**
      * Stores the given object as is, without a copy or a check. A null argument is accepted here
-     * and only fails at the first process call, which throws NullPointerException on its first
+     * and only fails at the first transform call, which throws NullPointerException on its first
      * field access.
      */
     SliceRound( CipherState state )
@@ -172,7 +172,7 @@ state.aQ = state.q & ~state.aQ;
 state.aQ = state.bF ^ state.aQ;
 // h is updated the way most outputs here are: a freshly computed word is XORed into the previous
 // contents. The same pattern repeats for S, J, ak, g, c, A and many more below, and each such word
-// carries its value into the next call of process.
+// carries its value into the next call of transform.
 state.h = state.aQ ^ state.h;
 state.aF = state.aA ^ state.aF;
 state.aF = state.d & state.aF;

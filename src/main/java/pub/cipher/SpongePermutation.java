@@ -15,7 +15,7 @@ final class SpongePermutation implements BlockTransform{
 	
 	/**
 	 * There is no null check here. A null state fails with a NullPointerException on the first
-	 * field access in permute, not at construction.
+	 * field access in transform, not at construction.
 	 */
 	SpongePermutation(CipherState state) {
 		this.state = state;
