@@ -37,7 +37,7 @@ public class KeyValue implements Message {
     /**
      * One shared instance is passed to writeStructBegin by every writeFields call.
      */
-    private static final EmptyName unknownFields = new EmptyName("");
+    private static final EmptyName structDesc = new EmptyName("");
     
     public KeyValue() {
     }
@@ -195,7 +195,7 @@ public class KeyValue implements Message {
     @Override
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
-        protocol.writeStructBegin(unknownFields);
+        protocol.writeStructBegin(structDesc);
         // A null key is left out entirely. An empty string is written and reads back as present.
         if (this.key != null) {
             protocol.writeFieldBegin(KeyValue.keyDescriptor);

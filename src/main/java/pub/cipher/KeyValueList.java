@@ -26,7 +26,7 @@ public class KeyValueList implements Message {
            return this.entries != null;
         }
     
-    private static final EmptyName unknownFields = new EmptyName("");
+    private static final EmptyName structDesc = new EmptyName("");
     
     /**
      * Hook run around (de)serialization; does nothing.
@@ -180,7 +180,7 @@ public class KeyValueList implements Message {
     @Override
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
-        protocol.writeStructBegin(unknownFields);
+        protocol.writeStructBegin(structDesc);
         if (this.entries != null) {
             // entriesDescriptor shares its first argument and tag 1 with
             // StringMap.entriesDescriptor, but has type 15 instead of 13.

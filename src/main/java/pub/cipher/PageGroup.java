@@ -42,7 +42,7 @@ public class PageGroup implements Message {
             this.pages = pages;
         }
     
-    private static final EmptyName unknownFields = new EmptyName("");
+    private static final EmptyName structDesc = new EmptyName("");
     
     /**
      * Hook run around (de)serialization; does nothing.
@@ -232,7 +232,7 @@ public class PageGroup implements Message {
     @Override
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
-        protocol.writeStructBegin(unknownFields);
+        protocol.writeStructBegin(structDesc);
         // A null header or pages list is left out entirely, so readFields leaves that field null.
         if (this.header != null) {
             protocol.writeFieldBegin(PageGroup.headerDescriptor);

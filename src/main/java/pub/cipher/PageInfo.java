@@ -57,7 +57,7 @@ public class PageInfo implements Message {
     /**
      * One shared instance is passed to writeStructBegin by every writeFields call.
      */
-    private static final EmptyName unknownFields = new EmptyName("");
+    private static final EmptyName structDesc = new EmptyName("");
     
     /**
      * Hook run around (de)serialization; does nothing.
@@ -294,7 +294,7 @@ public class PageInfo implements Message {
     @Override
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
-        protocol.writeStructBegin(unknownFields);
+        protocol.writeStructBegin(structDesc);
         if (this.name != null) {
             protocol.writeFieldBegin(PageInfo.nameDescriptor);
             protocol.writeString(this.name);

@@ -38,7 +38,7 @@ public class StringLists implements Message {
     /**
      * One shared instance is passed to writeStructBegin by every writeFields call.
      */
-    private static final EmptyName unknownFields = new EmptyName("");
+    private static final EmptyName structDesc = new EmptyName("");
     
     /**
      * Hook run around (de)serialization; does nothing.
@@ -242,7 +242,7 @@ public class StringLists implements Message {
     @Override
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
-        protocol.writeStructBegin(unknownFields);
+        protocol.writeStructBegin(structDesc);
         if (this.names != null) {
             protocol.writeFieldBegin(StringLists.namesDescriptor);
             Vector list;

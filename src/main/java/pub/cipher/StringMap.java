@@ -23,7 +23,7 @@ public class StringMap implements Message {
            return this.entries != null;
         }
     
-    private static final EmptyName unknownFields = new EmptyName("");
+    private static final EmptyName structDesc = new EmptyName("");
     
     public StringMap() {
     }
@@ -219,7 +219,7 @@ public class StringMap implements Message {
     @Override
     public void writeFields(Protocol protocol) throws ProtocolException {
         ensureInitialized();
-        protocol.writeStructBegin(unknownFields);
+        protocol.writeStructBegin(structDesc);
         if (this.entries != null) {
             protocol.writeFieldBegin(StringMap.entriesDescriptor);
             {
